@@ -1,5 +1,8 @@
 package fenraRix;
 
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+
 // This class contains the program's data
 
 public class DataClass {
@@ -318,4 +321,2934 @@ public class DataClass {
         "</guide>"+
     "</model>"
     ;
+
+
+  // XML description of the semantic model: its node types, the slots each node type may
+  // carry and the allowed (possibly nested) values of every slot.
+  private static String modelData = "<?xml version=\"1.0\" encoding=\"UTF-8\" " +
+      "standalone=\"no\"?>" +
+      "<model>" +
+      "<nodes>" +
+
+
+      "<node children=\"\" dsc=\"Describes the manner of an action within " +
+      "a scene\" name=\"manner\"/>" +
+
+      "<node children=\"thing scene " +
+      "\" dsc=\"In the spatial domain, this denoted a place, which " +
+      "maye be defined relative to a thing or a scene.&#10;&#10;In other " +
+      "domains, place nodes may have a variety of analogous meanings. For " +
+      "instance, in the domain of possession, there is the place defined " +
+      "by somebody's ownership.\" name=\"place\"/>" +
+
+      "<node children=\"sound scene " +
+      "\" dsc=\"the top node for all feature structures. Has no " +
+      "information of its own (except constraints on the order of its " +
+      "hild nodes, which are not shown).\" name=\"script\"/>" +
+
+      "<node children=\"thing prop scene place " +
+      "\" dsc=\"a thing in a scene. For the spatial domain, this is " +
+      "a material thing.\" name=\"thing\"/>" +
+
+      "<node children=\"thing path place prop scene manner " +
+      "\" dsc=\"a mental representation of a situation, in which " +
+      "something may change, or not change. There are several main " +
+      "types of scene - Go, Cause, Stay, Be, Orient, ext. Scene " +
+      "includes both the Event and State nodes of Jackendoff's " +
+      "semantic analysis, and includes scenes with several unrelated " +
+      "individuals - scenes which are not simply carved apart by " +
+      "language.\" name=\"scene\"/>" +
+
+      "<node children=\"none " +
+      "\" dsc=\"a small unit of spoken sound, equivalent to a phoneme" +
+      "\" name=\"sound\"/>" +
+
+      "<node children=\"thing place " +
+      "\" dsc=\"a path, typically of movement, defined relative to a " +
+      "place or thing\" name=\"path\"/>" +
+
+      "<node children=\"thing scene " +
+      "\" dsc=\"an attribute of a thing, or the manner of an scene. " +
+      "Since attributes and manners are often defined comparatively, " +
+      "there may be a subordinate thing or event or state which " +
+      "denotes the comparison set. (i.e 'big' compared to what?)\" " +
+      "name=\"prop\"/>" +
+
+
+      "</nodes>" +
+      "<slots>" +
+
+
+      "<slot dsc=\"describes the relationship of a path to a thing or " +
+      "place\" name=\"pathType\" nodes=\"path " +
+      "\"><value val=\"@to\"/><value val=\"@from\"/><value val=\"@via\"/>" +
+      "<value val=\"@toward\"/></slot>" +
+
+      "<slot dsc=\"t_type denotes the type, or classification, of a " +
+      "thing - in the spatial  domain, this is a material thing. " +
+      "Values of this slot rely largely on the classification of " +
+      "things into types done by the visual system. These language " +
+      "meanings act like pointers to other parts of the brain, which " +
+      "may consciously create or compare with visual images.\" " +
+      "name=\"t_type\" nodes=\"thing " +
+      "\"><value val=\"@inanimate\"><value val=\"@food\"><value val=\"@iceCream\"/>" +
+          "<value val=\"@fruit\">" +
+                "<value val=\"@banana\"/><value val=\"@apple\"/><value val=\"@cherry\"/></value>" +
+            "<value val=\"@pie\"/>" +
+              "<value val=\"@drink\"><value val=\"@milk\"/><value val=\"@juice\"/><value val=\"@water\"/></value>" +
+            "<value val=\"@sweet\"/>" +
+              "<value val=\"@biscuit\"/><value val=\"@egg\"/></value>" +
+        "<value val=\"@toy\"><value val=\"@ball\"/><value val=\"@doll\"/><value val=\"@lego\"/>" +
+              "<value val=\"@bat\"/><value val=\"@train\"/><value val=\"@rubberduck\"/></value>" +
+        "<value val=\"@clothes\"><value val=\"@shoe\"/><value val=\"@coat\"/><value val=\"@sock\"/>" +
+              "<value val=\"@hat\"/><value val=\"@glove\"/><value val=\"@pyjamas\"/></value>" +
+        "<value dsc=\"a location where people can be\" val=\"@space\"><value val=\"@room\">" +
+              "<value val=\"@kitchen\"/><value val=\"@bathroom\"/><value val=\"@bedroom\"/></value>" +
+          "<value val=\"@house\"><value val=\"@school\"/><value val=\"@shop\"/><value val=\"@home\"/></value>" +
+          "<value val=\"@outside\"><value val=\"@garden\"/><value val=\"@street\"/><value val=\"@field\"/><value val=\"@park\"/></value></value>" +
+        "<value val=\"@furniture\"><value val=\"@bed\"/><value val=\"@chair\"/><value val=\"@table\"/>" +
+          "<value val=\"@floor\"/><value val=\"@fridge\"/><value val=\"@bath\"/></value>" +
+        "<value val=\"@bodyPart\"><value val=\"@hand\"/><value val=\"@foot\"/><value val=\"@head\"/>" +
+          "<value val=\"@leg\"/><value val=\"@arm\"/></value>" +
+        "<value val=\"@usefulThing\"><value val=\"@soap\"/><value val=\"@sponge\"/><value val=\"@towel\"/>" +
+          "<value val=\"@book\"/><value val=\"@picture\"/></value></value>" +
+        "<value val=\"@animate\"><value val=\"@animal\"><value val=\"@cat\"/><value val=\"@dog\"/><value val=\"@fish\"/></value>" +
+      "<value val=\"@person\"/></value></slot>" +
+
+      "<slot dsc=\"corresponds to grammatical singular or plural\" " +
+      "name=\"number\" nodes=\"thing " +
+      "\"><value val=\"@one\"/><value val=\"@many\"/></slot>" +
+
+      "<slot name=\"actMode\" nodes=\"scene " +
+      "\"><value val=\"@does\"/><value val=\"@can\"/><value " +
+      "val=\"@should\"/><value val=\"@might\"/><value " +
+      "val=\"@intend\"/></slot>" +
+
+      "<slot dsc=\"the time of an action, relative to the time when " +
+      "it is described - roughly corresponds to grammatical tense.\" " +
+      "name=\"time\" nodes=\"scene " +
+      "\"><value val=\"@past\"/><value val=\"@now\"/><value " +
+      "val=\"@future\"/></slot>" +
+
+      "<slot dsc=\"how the listener is to infer what thing is being " +
+      "referred to - whether or not it is expected to be unique. " +
+      "Corresponds to the definite and indefinite articles.\" " +
+      "name=\"choice\" nodes=\"thing " +
+      "\"><value val=\"@defined\"/><value " +
+      "val=\"@any\"/></slot>" +
+
+      "<slot dsc=\"the visible colour of anything\" name=\"colour\" " +
+      "nodes=\"prop \"><value val=\"@red\"/>" +
+      "<value val=\"@blue\"/><value val=\"@green\"/>" +
+      "<value val=\"@yellow\"/><value val=\"@white\"/>" +
+      "<value val=\"@black\"/></slot>" +
+
+      "<slot name=\"cooking\" " +
+      "nodes=\"prop " +
+      "\"><value val=\"@raw\"/><value val=\"@boiled\"/><value " +
+      "val=\"@fried\"/><value val=\"@toasted\"/></slot>" +
+
+      "<slot name=\"sound\" nodes=\"sound " +
+      "\"><value val=\"consonant\"><value dsc=\"as in 'join'\" " +
+      "val=\"j\"/><value dsc=\"as in 'bet'\" val=\"b\"/><value " +
+      "dsc=\"as in 'kit'\" val=\"k\"/><value dsc=\"as in 'sat'\" " +
+      "val=\"s\"/><value dsc=\"as in 'she'\" val=\"sh\"/><value " +
+      "dsc=\"as in 'do'\" val=\"d\"/><value dsc=\"as in 'fan'\" " +
+      "val=\"f\"/><value dsc=\"as in 'doing'\" val=\"ng\"/><value " +
+      "dsc=\"as in 'gone'\" val=\"g\"/><value dsc=\"as in 'hat'\" " +
+      "val=\"h\"/><value dsc=\"as in 'love'\" val=\"l\"/><value " +
+      "dsc=\"as in 'met'\" val=\"m\"/><value dsc=\"as in 'men'\" " +
+      "val=\"n\"/><value dsc=\"as in 'pen'\" val=\"p\"/><value " +
+      "dsc=\"as in 'run'\" val=\"r\"/><value dsc=\"as in 'tap'\" " +
+      "val=\"t\"/><value dsc=\"as in 'thing'\" val=\"th\"/><value " +
+      "dsc=\"as in 'of'\" val=\"v\"/><value dsc=\"as in 'wipe'\" " +
+      "val=\"w\"/><value dsc=\"as in 'yes'\" val=\"y\"/><value " +
+      "dsc=\"as in 'dogs'\" val=\"z\"/><value dsc=\"as in " +
+      "'cherry'\" val=\"ch\"/></value><value val=\"vowel\"><value " +
+      "dsc=\"as in 'bat'\" val=\"a\"/><value dsc=\"as in 'fate'\" " +
+      "val=\"ai\"/><value dsc=\"as in 'met'\" val=\"e\"/><value " +
+      "dsc=\"as in 'meet'\" val=\"ee\"/><value dsc=\"as in 'hit'\" " +
+      "val=\"i\"/><value dsc=\"as in 'ripe'\" val=\"ie\"/><value " +
+      "dsc=\"as in 'hot'\" val=\"o\"/><value dsc=\"as in 'all'\" " +
+      "val=\"or\"/><value dsc=\"as in 'foot'\" val=\"oo\"/><value " +
+      "dsc=\"as in 'goat'\" val=\"oe\"/><value dsc=\"as in " +
+      "'mouth'\" val=\"ou\"/><value dsc=\"as in 'grunt'\" " +
+      "val=\"u\"/><value dsc=\"as in 'fuse'\" "+
+      "val=\"uu\"/><value dsc=\"as in 'burn'\" val=\"ur\"/><value " +
+      "dsc=\"as in 'path'\" val=\"ar\"/></value></slot>" +
+
+      "<slot dsc=\"A reference to the frame (i.e. the learned " +
+      "situation) in which some element of a language, such as a " +
+      "thing, an action or a role, is defined.\" name=\"frame\" " +
+      "nodes=\"thing " +
+      "scene \"><value val=\"f_bathtime\"/>" +
+      "<value val=\"f_storytime\"/></slot>" +
+
+      "<slot dsc=\"An approximate age for a person\" name=\"age\" " +
+      "nodes=\"prop \"><value val=\"@young\"/>" +
+      "<value val=\"@mature\"/><value val=\"@old\"/></slot>" +
+
+      "<slot dsc=\"biological sex and grammatical gender\" " +
+      "name=\"gender\" nodes=\"prop \"><value val=\"@male\"/>" +
+      "<value val=\"@female\"/></slot>" +
+
+      "<slot dsc=\"a rough charactersation of the size of a thing or " +
+      "person, relative to the expected size for that type of thing" +
+      "\" name=\"size\" nodes=\"prop " +
+      "\"><value val=\"@small\"/><value val=\"@middle\"/><value " +
+      "val=\"@big\"/></slot>" +
+
+      "<slot dsc=\"c_role is conversational role, the role that some " +
+      "person plays in a conversation.\" name=\"c_role\" " +
+      "nodes=\"thing \"><value dsc=\"the person " +
+      "speaking\" val=\"@speaker\"/><value dsc=\"the person being " +
+      "addressed\" val=\"@listener\"/><value dsc=\"neither the " +
+      "speaker or the listener\" val=\"@other\"/></slot>" +
+
+      "<slot dsc=\"possible types of property\" name=\"propType\" " +
+      "nodes=\"prop " +
+      "\"><value dsc=\"an attribute of a thing\" " +
+      "val=\"@attribute\"/><value dsc=\"the manner of an event\" " +
+      "val=\"@manner\"/></slot>" +
+
+      "<slot dsc=\"the speed at which some action (typically motion) " +
+      "takes place\" name=\"speed\" nodes=\"manner " +
+      "\"><value val=\"@slow\"/><value " +
+      "val=\"@fast\"/></slot>" +
+
+      "<slot dsc=\"a fine-grained characterisation  of the action " +
+      "going on in a scene\" name=\"actType\" nodes=\"scene \"" +
+      "><value val=\"@spatial\"" +
+      "><value val=\"@move\"/><value val=\"@sit\"/><value " +
+      "val=\"@stand\"/><value val=\"@lieDown\"/><value " +
+      "val=\"@eat\"/><value val=\"@hit\"/><value " +
+      "val=\"@force\"/><value val=\"@cause\"/><value " +
+      "val=\"@drink\"/><value val=\"@remove\"/><value " +
+      "val=\"@rub\"/><value val=\"@hold\"/></value><value " +
+      "val=\"@mental\"><value val=\"@think\"/><value " +
+      "val=\"@intend\"/><value val=\"@hear\"/><value " +
+      "val=\"@see\"/><value val=\"@feel\"/><value " +
+      "val=\"@want\"/><value val=\"@tell\"/></value><value " +
+      "val=\"@identity\"><value val=\"@become\"/><value " +
+      "val=\"@remain\"/><value val=\"@be\"/></value><value " +
+      "val=\"@social\"><value val=\"@cause\"/><value " +
+      "val=\"@greet\"/><value val=\"@hug\"/><value " +
+      "val=\"@meet\"/></value></slot>" +
+
+      "<slot dsc=\"temperature\" name=\"temp\" nodes=\"prop " +
+      "\"><value val=\"@cold\"/><value val=\"@warm\"/><value " +
+      "val=\"@hot\"/></slot>" +
+
+      "<slot dsc=\"describes the relationship of a place to a thing" +
+      "\" name=\"placeType\" nodes=\"place \"" +
+      "><value val=\"@in\"/><value val=\"@on\"/><value " +
+      "val=\"@above\"/><value val=\"@below\"/><value " +
+      "val=\"@beside\"/><value val=\"@near\"/><value " +
+      "val=\"@farFrom\"/><value val=\"@under\"/><value " +
+      "val=\"@touching\"/><value dsc=\"possession, modelled as a " +
+      "place: 'in the possession of'\" val=\"@of\"/><value " +
+      "val=\"@at\"/></slot>" +
+
+      "<slot dsc=\"all scene nodes have an act slot. Scenes " +
+      "describing only a thing or things have act = 'false'. Scenes " +
+      "describing some event or state have act='true'.\" name=\"act\" " +
+      "nodes=\"scene \"><value val=\"true\"/>" +
+      "<value val=\"false\"/>" +
+      "<value val=\"blah\"/>" +
+      "</slot>" +
+
+
+      "<slot dsc=\"the physical direction of a path\" name=\"direction\" " +
+      "nodes=\"path " +
+      "\"><value val=\"@up\"/><value val=\"@down\"/></slot>" +
+
+      "<slot dsc=\"a high-level classification of different possible " +
+      "types of scene\" name=\"s_type\" nodes=\"scene \"" +
+      "><value val=\"@go\"/><value val=\"@cause\"/><value " +
+      "val=\"@stay\"/><value val=\"@be\"/><value " +
+      "val=\"@orient\"/><value val=\"@ext\"/><value " +
+      "dsc=\"this scene has a child thing, and a child scene which " +
+      "describes the thing, and helps to define it.\" " +
+      "val=\"@describes\"/></slot>" +
+
+
+      "<slot dsc=\"m_role stands for 'meaning role' , which is the " +
+      "role played by some object in the scene which is the meaning. " +
+      "m-role has a few common vaues such as '@agent', and an " +
+      "open-ended set of values which are defined in particular frames " +
+      "(learned situations).&#10;&#10;m_role is different from " +
+      "c_role, the role of a person in the conversation.\" " +
+      "name=\"m_role\" nodes=\"thing " +
+      "\"><value val=\"@agent\"/><value " +
+      "val=\"@patient\"/><value val=\"@tool\"/><value " +
+      "val=\"@thought\"/><value val=\"@bathtime_role\"><value " +
+      "val=\"@bathgiver\"/><value val=\"@bather\"/><value " +
+      "val=\"@scrubber\"/><value val=\"@dryer\"/></value><value " +
+      "val=\"@storytime_role\"><value val=\"@teller\"/><value " +
+      "val=\"@hearer\"/><value val=\"@story_source\"/></value>" +
+      "</slot>" +
+
+
+      "<slot dsc=\"the identiy of a person known to the speaker or " +
+      "the listener\" name=\"identity\" nodes=\"thing " +
+      "\"><value dsc=\"the speaker or listener\" " +
+      "val=\"@me\"/><value dsc=\"the spealer or listener\" " +
+      "val=\"@you\"/><value val=\"@mira\"/><value " +
+      "val=\"@oscar\"/><value val=\"@felix\"/><value " +
+      "val=\"@hugo\"/><value val=\"@leon\"/><value " +
+      "val=\"@mummy\"/><value val=\"@daddy\"/><value " +
+      "val=\"@ida\"/><value val=\"@vera\"/><value " +
+      "val=\"@emil\"/><value val=\"@otto\"/><value " +
+      "dsc=\"an unknown identity, used for saying that two things " +
+      "are the same thing\" val=\"@x\"/><value " +
+      "val=\"@story_id\"><value val=\"@cinderella\"/><value " +
+      "val=\"@humptydumpty\"/><value val=\"@redridinghood\"/></value>" +
+      "</slot>" +
+
+
+      "<slot dsc=\"There are a small number of domains of cognition, " +
+      "sometimes called 'semantic fields'. The primary domain is " +
+      "spatial, concerning physical things, space and motion. Meanings " +
+      "in the other domains are usually defined by analogy to spatial " +
+      "meanings, using the same meaning structures. This allows " +
+      "economy of description of many meanings, ahd underpins the wide " +
+      "use of spatial metaphors in language.  This model includes only " +
+      "a few major domains - there may be many minor ones.\" " +
+      "name=\"domain\" nodes=\"scene path place thing prop " +
+      "\"><value dsc=\"the domain of physical things, space and " +
+      "motion. Symbolic meanings in this domain are links to other " +
+      "mental representations of space, things and motion - " +
+      "representations which are the basis of our conscious experience. " +
+      "A feature structure in the spatial domain is a prescription for " +
+      "building a spatial mental model, which can be consciously " +
+      "experienced.\" val=\"spatial\"/><value dsc=\"concerning identity " +
+      "and classification of things\" val=\"identity\"/><value " +
+      "dsc=\"concerning possession and control\" " +
+      "val=\"possession\"/><value dsc=\"concerning mental activities " +
+      "such as seeing, knowing, wanting, etc.\" " +
+      "val=\"mental\"/><value dsc=\"concerning social relationships " +
+      "and activities\" val=\"social\"/><value dsc=\"about times\" " +
+      "val=\"temporal\"/></slot>" +
+
+
+      "</slots></model>" ;
+
+    /**
+     * Holds the word model as one private static text field, and nothing in this class reassigns it.
+     */
+
+    // Word model as an XML document: each word has a script with its sound segments and the scenes that give its meaning.
+    private static String wordData = "<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"no\"?><model><words><word name=\"bed\"><script description=\""
+            + "The meaning of 'bed' is a single thing of type @bed.\" segments=\"b,e,d,|\"><sound sound=\"b\"/><sound sound=\"e\"/><sound sound=\"d\"/>"
+            + "<scene result=\"yes\"><thing number=\"@one\" t_type=\"@bed\"/></scene></script></word><word name=\"s(poss)\"><script description=\"the -s suffix meaning possession. "
+            + "When words describing an animate thing (top scene) are followed by 's', and are then followed by words describing another thing (middle scene), the meaning "
+            + "(bottom scene) is the second thing in a place which is in the possession of the animate thing.\" segments=\"s,|\"><scene act=\"false\"><thing subsumes=\"x_1\" "
+            + "t_type=\"@animate\"/></scene><sound sound=\"s\"/><scene act=\"false\"><thing subsumes=\"x_2\"/></scene><scene act=\"false\" result=\"yes\"><thing id=\"x_2\">"
+            + "<place domain=\"possession\" placeType=\"@of\"><thing id=\"x_1\"/></place></thing></scene></script></word><word name=\"see(thing)\"><script description=\"When words describing "
+            + "some person (top scene) are followed by 'see', followed by words describing any thing (middle scene), the meaning (bottom scene) is an action scene at time @now, in which "
+            + "the person sees the thing.\" segments=\"s,ee,|\"><scene act=\"false\"><thing subsumes=\"x_1\" t_type=\"@person\"/></scene><sound sound=\"s\"/><sound sound=\"ee\"/>"
+            + "<scene act=\"false\" subsumes=\"x_2\"/><scene act=\"true\" actType=\"@see\" domain=\"mental\" result=\"yes\" time=\"@now\"><thing id=\"x_1\" t_type=\"@person\"/>"
+            + "<scene act=\"false\" id=\"x_2\"/></scene></script></word><word name=\"sponge\"><script description=\"The meaning of 'sponge' is a single thing of type @sponge. "
+            + "It  is understood in the 'bathtime' frame.\" segments=\"s,p,u,n,j,|\"><sound sound=\"s\"/><sound sound=\"p\"/><sound sound=\"u\"/><sound sound=\"n\"/>"
+            + "<sound sound=\"j\"/><scene act=\"false\" result=\"yes\"><thing frame=\"f_bathtime\" number=\"@one\" t_type=\"@sponge\"/></scene></script></word>"
+            + "<word name=\"push\"><script description=\"when words describing an animate thing (top scene) are followed by 'push', and then followed by words describing a thing (middle scene), "
+            + "the meaning (bottom scene) is an action scene in which the animate thing as agent (doing the action) causes the second thing to move on some unspecified path.\" "
+            + "segments=\"p,oo,sh,|\"><scene act=\"false\"><thing subsumes=\"x1\" t_type=\"@inanimate\"/></scene><sound sound=\"p\"/><sound sound=\"oo\"/><sound sound=\"sh\"/>"
+            + "<scene act=\"false\"><thing subsumes=\"x_1\"/></scene><scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@now\"><thing id=\"x1\" m_role=\"@agent\" "
+            + "t_type=\"@inanimate\"/><scene act=\"true\" s_type=\"@go\"><thing id=\"x_1\" m_role=\"@agent\"/><path/></scene></scene></script></word><word name=\"cold\"><script description=\"when "
+            + "'cold' is followed by words describing a thing (top scene), the meaning (bottom scene) is the thing with property temperature (temp) = @cold.\" segments=\"k,oe,l,d,|\"><sound "
+            + "sound=\"k\"/><sound sound=\"oe\"/><sound sound=\"l\"/><sound sound=\"d\"/><scene><thing subsumes=\"x_1\"/></scene><scene result=\"yes\"><thing id=\"x_1\"><prop temp=\""
+            + "@cold\"/></thing></scene></script></word><word name=\"her(poss)\"><script description=\"When her (possessive) is followed by words describing a thing (top scene), the meaning"
+            + " (bottom scene) is the thing in a 'place' which is the possession of a single female person, with c_role @other (i.e not the speaker or the listener)\" segments=\"h,ur,|\">"
+            + "<sound sound=\"h\"/><sound sound=\"ur\"/><scene act=\"false\"><thing subsumes=\"x_1\"/></scene><scene act=\"false\" result=\"yes\"><thing id=\"x_1\"><place domain=\"possession\""
+            + " placeType=\"@of\"><thing c_role=\"@other\" choice=\"@defined\" number=\"@one\"><prop gender=\"@female\"/></thing></place></thing></scene></script></word><word name=\"apple\"><"
+            + "script description=\"The meaning of 'apple' is a single thing of type @apple\" segments=\"a,p,u,l,|\"><sound sound=\"a\"/><sound sound=\"p\"/><sound sound=\"u\"/><sound sound=\""
+            + "l\"/><scene result=\"yes\"><thing number=\"@one\" t_type=\"@apple\"/></scene></script></word><word name=\"his\"><script description=\"When 'his' is followed by words describing a "
+            + "thing (top scene), the meaning (bottom scene) is the thing in a 'place' which is the possession of a single male person, which the listener can identify (choise = @defined) with "
+            + "c_role @other (i.e not the speaker or the listener)\" segments=\"h,i,z,|\"><sound sound=\"h\"/><sound sound=\"i\"/><sound sound=\"z\"/><scene act=\"false\"><thing subsumes=\"x_1"
+            + "\"/></scene><scene act=\"false\" result=\"yes\"><thing id=\"x_1\"><place domain=\"possession\" placeType=\"@of\"><thing c_role=\"@other\" choice=\"@defined\" number=\"@one\"><prop"
+            + " gender=\"@male\"/></thing></place></thing></scene></script></word><word name=\"your\"><script description=\"When 'your' is followed by words describing some thing (top scene), then "
+            + "the meaning (bottom scene) is the thing in a place which is in the possession of the listener.\" segments=\"y,or,|\"><sound sound=\"y\"/><sound sound=\"or\"/><scene act=\"false\">"
+            + "<thing subsumes=\"x_1\"/></scene><scene act=\"false\" result=\"yes\"><thing id=\"x_1\"><place domain=\"possession\" placeType=\"@of\"><thing c_role=\"@listener\"/></place></thing></"
+            + "scene></script></word><word name=\"ran\"><script description=\"when words describing an animate thing (top scene) are followed by 'ran', the meaning "
+            + "(bottom scene) is an action scene of going, at time = @past with manner = @fast and the animate thing as agent (doing the action)\" segments=\"r,a,n,|\"><scene "
+            + "act=\"false\"><thing subsumes=\"x24\" t_type=\"@animate\"/></scene><sound sound=\"r\"/><sound sound=\"a\"/><sound sound=\"n\"/><scene act=\"true\" domain=\"spatial\" "
+            + "result=\"yes\" s_type=\"@go\" time=\"@past\"><thing id=\"x24\" m_role=\"@agent\" t_type=\"@animate\"/><manner speed=\"@fast\"/></scene></script></word><word name=\"hot\">"
+            + "<script description=\"when 'hot' is followed by words describing a thing (top scene), the meaning (bottom scene) is the thing with property temperature (temp) = @hot.\" "
+            + "segments=\"h,o,t,|\"><sound sound=\"h\"/><sound sound=\"o\"/><sound sound=\"t\"/><scene><thing subsumes=\"x_1\"/></scene><scene result=\"yes\"><thing id=\"x_1\"><prop temp=\""
+            + "@hot\"/></thing></scene></script></word><word name=\"him\"><script description=\"The meaning of 'him' is a single person in a patient role in some action scene, who the "
+            + "listener can identify (choice @defined) and who is not the speaker or the listener (c_role @other)\" segments=\"h,i,m,|\"><sound sound=\"h\"/><sound sound=\"i\"/><sound"
+            + " sound=\"m\"/><scene result=\"yes\"><thing c_role=\"@other\" choice=\"@defined\" m_role=\"@patient\" number=\"@one\" t_type=\"@person\"><prop gender=\"@male\"/></thing></scene></script></word>"
+            + "<word name=\"on(thing)\"><script description=\"When words describing some thing (top scene) are followed by 'on' and then  followed by words describing some other thing (middle scene), the "
+            + "meaning (bottom scene) is the first thing in a place which is on the second thing.\" segments=\"o,n,|\"><scene act=\"false\"><thing subsumes=\"x_1\"/></scene><sound sound=\"o\"/><sound "
+            + "sound=\"n\"/><scene act=\"false\"><thing subsumes=\"x_2\"/></scene><scene act=\"false\" result=\"yes\"><thing id=\"x_1\"><place placeType=\"@on\"><thing id=\"x_2\"/></place></thing></sce"
+            + "ne></script></word><word name=\"think\"><script description=\"When words describing a person (top scene) are followed by 'think', and then followed by words describing any action (middle scene) , then the meaning (bottom scene) is a scene in the mental domain, describing the person at time @now thinking about the act.\" segments=\"th,i,n,k,|\"><scene act=\"false\"><thing subsumes=\"x_1\" t_type=\"@person\"/></scene><sound sound=\"th\"/><sound sound=\"i\"/><sound sound=\"n\"/><sound "
+            + "sound=\"k\"/><scene act=\"true\" subsumes=\"x_2\"/><scene act=\"true\" actType=\"@think\" domain=\"mental\" result=\"yes\" time=\"@now\"><thing id=\"x_1\" t_type=\"@person\"/><scene act=\"true\""
+            + " id=\"x_2\"/></scene></script></word><word name=\"bath\"><script description=\"The meaning of 'bath' is a single thing of type @bath. It  is understood in the 'bathtime' frame.\" "
+            + "segments=\"b,ar,th,|\"><sound sound=\"b\"/><sound sound=\"ar\"/><sound sound=\"th\"/><scene act=\"false\" result=\"yes\"><thing frame=\"f_bathtime\" number=\"@one\" t_type=\"@bath\"/>"
+            + "</scene></script></word><word name=\"eats\"><script description=\"when words describing a single person (top scene) are followed by 'eats', and then followed by words describing food "
+            + "(middle scene), the meaning (bottom scene) is an action scene of eating, at time = @now with the person as agent (doing the action) and the food as patient.\" segments=\"ee,t,s,|\"><scene "
+            + "act=\"false\"><thing c_role=\"@other\" number=\"@one\" subsumes=\"x1\" t_type=\"@person\"/></scene><sound sound=\"ee\"/><sound sound=\"t\"/><sound sound=\"s\"/><scene act=\"false\"><thing"
+            + " subsumes=\"x2\" t_type=\"@food\"/></scene><scene act=\"true\" actType=\"@eat\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@now\"><thing c_role=\"@other\" id=\"x1\" m_role=\"@agent\" "
+            + "number=\"@one\" t_type=\"@person\"/><thing id=\"x2\" m_role=\"@patient\" t_type=\"@food\"/></scene></script></word><word name=\"phoebe\"><script description=\"The meaning of 'phoebe' is a "
+            + "single  female person with identity = @phoebe . This is like a pointer to other representations of Phoebe in the brain\" segments=\"f,ee,b,i,|\"><sound sound=\"f\"/><sound sound=\"ee\"/><sound "
+            + "sound=\"b\"/><sound sound=\"i\"/><scene act=\"false\" result=\"yes\"><thing identity=\"@phoebe\" number=\"@one\" t_type=\"@person\"><prop gender=\"@female\"/></thing></scene></script>"
+            + "</word><word name=\"on(act)\"><script description=\"When words describing some act (top scene) are followed by 'on' and then  followed by words describing some thing (middle scene), the "
+            + "meaning (bottom scene) is the act  happening in a place which is on the thing.\" segments=\"o,n,|\"><scene act=\"true\" subsumes=\"x_2\"/><sound sound=\"o\"/><sound sound=\"n\"/><scene "
+            + "act=\"false\"><thing subsumes=\"x_1\"/></scene><scene act=\"true\" id=\"x_2\" result=\"yes\"><place placeType=\"@on\"><thing id=\"x_1\"/></place></scene></script></word><word name=\"soap\">"
+            + "<script description=\"The meaning of 'soap' is a single thing of type @soap. It  is understood in the 'bathtime' frame.\" segments=\"s,oe,p,|\"><sound sound=\"s\"/><sound sound=\"oe\"/><sound "
+            + "sound=\"p\"/><scene act=\"false\" result=\"yes\"><thing frame=\"f_bathtime\" number=\"@one\" t_type=\"@soap\"/></scene></script></word><word name=\"shoe\"><script description=\"the meaning of "
+            + "'shoe' is a single thing of type @shoe.\" segments=\"sh,oo,|\"><sound sound=\"sh\"/><sound sound=\"oo\"/><scene act=\"false\" result=\"yes\"><thing number=\"@one\" t_type=\"@shoe\"/></scene></script></word><word "
+            + "name=\"in(thing)\"><script description=\"When words describing some thing (top scene) are followed by 'in' and then  followed by words describing some other thing (middle scene), the meaning (bottom scene) is the first thing in a place which is "
+            + "inside the second thing.\" segments=\"i,n,|\"><scene act=\"false\"><thing subsumes=\"x_1\"/></scene><sound sound=\"i\"/><sound sound=\"n\"/><scene act=\"false\"><thing subsumes=\"x_2\"/></scene><scene act=\"false\" result=\""
+            + "yes\"><thing id=\"x_1\"><place placeType=\"@in\"><thing id=\"x_2\"/></place></thing></scene></script></word><word name=\"hear\"><script description=\"When words describing some person (top scene) are followed by 'hear', followed by words"
+            + " describing any scene (middle scene), the meaning (bottom scene) is an action scene at time @now, in which the person hears the middle scene\" segments=\"h,ee,r,|\"><scene act=\"false\"><thing subsumes=\"x_1\" t_type=\"@person\"/></scene><sound "
+            + "sound=\"h\"/><sound sound=\"ee\"/><sound sound=\"r\"/><scene act=\"true\" subsumes=\"x_2\"/><scene act=\"true\" actType=\"@hear\" domain=\"mental\" result=\"yes\" time=\"@now\"><thing id=\"x_1\" "
+            + "t_type=\"@person\"/><scene act=\"true\" id=\"x_2\"/></scene></script></word><word name=\"goes\"><script description=\"when words describing a single animate thing (top scene) are followed by 'goes',"
+            + " the meaning (bottom scene) is an action scene of going, at time = @now, with an unspecified path and the thing as agent (doing the action)\" segments=\"g,oe,z,|\"><scene act=\"false\"><thing number=\"@one\""
+            + " subsumes=\"x26\" t_type=\"@animate\"/></scene><sound sound=\"g\"/><sound sound=\"oe\"/><sound sound=\"z\"/><scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@go\" time=\"@now\"><thing id=\"x26\" "
+            + "m_role=\"@agent\" number=\"@one\" t_type=\"@animate\"/><path/></scene></script></word><word name=\"howjado\"><script description=\"The meaning of 'howjado' is a social scene at time @now, in which the speaker greets "
+            + "the listener.\" segments=\"h,ou,j,u,d,oo,|\"><sound sound=\"h\"/><sound sound=\"ou\"/><sound sound=\"j\"/><sound sound=\"u\"/><sound sound=\"d\"/><sound sound=\"oo\"/><scene actType=\"@greet\" domain=\"social\" "
+            + "result=\"yes\" time=\"@now\"><thing c_role=\"@speaker\" m_role=\"@agent\"/><thing c_role=\"@listener\" m_role=\"@patient\"/></scene></script></word><word name=\"f_storytime\"><script description=\"This is a frame, "
+            + "or learned situation. Some frames are learned before language, and are used to define roles (such as story teller and hearer) and to understand things and actions. The frame has the following scenes: (1) The story teller holds a "
+            + "book, which is the source of the story; (2) the story teller tells the story to the hearer; (3) the teller and the hearer look at pictures in the book\"><scene actType=\"@hold\"><thing m_role=\"@teller\"/><thing m_role=\"@story_source"
+            + "\" t_type=\"@book\"/></scene><scene actType=\"@tell\"><thing m_role=\"@teller\"/><thing m_role=\"@hearer\"/><scene s_type=\"@describes\"/></scene><scene actType=\"@see\" result=\"yes\"><thing m_role=\"@agent\"><thing m_role=\""
+            + "@teller\"/><thing m_role=\"@hearer\"/></thing><thing t_type=\"@picture\"><place placeType=\"@in\"><thing m_role=\"@story_source\" t_type=\"@book\"/></place><scene s_type=\"@describes\"/></thing></scene></script></word><word name=\""
+            + "boy\"><script description=\"the meaning of 'boy' (bottom scene) is a single thing of type 'person' with properties age = @young and gender = @male\" segments=\"b,o,y,|\"><sound sound=\"b\"/><sound sound=\"o\"/><sound sound="
+            + "\"y\"/><scene result=\"yes\"><thing number=\"@one\" t_type=\"@person\"><prop age=\"@young\"/><prop gender=\"@male\"/></thing></scene></script></word><word name=\"head\"><script description=\"the meaning of 'head' is a single"
+            + " thing of type @head.\" segments=\"h,e,d,|\"><sound sound=\"h\"/><sound sound=\"e\"/><sound sound=\"d\"/><scene result=\"yes\"><thing number=\"@one\" t_type=\"@head\"/></scene></script></word><word name=\"hand\"><script description=\""
+            + "the meaning of 'hand' is a single thing of type @hand.\" segments=\"h,a,n,d,|\"><sound sound=\"h\"/><sound sound=\"a\"/><sound sound=\"n\"/><sound sound=\"d\"/><scene act=\"false\" result=\"yes\"><thing number=\"@one\" t_type"
+            + "=\"@hand\"/></scene></script></word><word name=\"in(act)\"><script description=\"When words describing some act (top scene) are followed by 'in' and then  followed by words describing some thing (middle scene), the meaning (bottom scene) is"
+            + " the act happening in a place which is inside the thing\" segments=\"i,n,|\"><scene act=\"true\" subsumes=\"x_2\"/><sound sound=\"i\"/><sound sound=\"n\"/><scene act=\"false\"><thing subsumes=\"x_1\"/></scene><scene act=\"true\" id=\"x_2\" result"
+            + "=\"yes\"><place placeType=\"@in\"><thing id=\"x_1\"/></place></scene></script></word><word name=\"girl\"><script description=\"the meaning of 'girl' is a single person with propertes age = @young and gender= @female\" segments=\"g,ur"
+            + ",l,|\"><sound sound=\"g\"/><sound sound=\"ur\"/><sound sound=\"l\"/><scene result=\"yes\"><thing number=\"@one\" t_type=\"@person\"><prop age=\"@young\"/><prop gender=\"@female\"/></thing></scene></script></word><word name=\"big\">"
+            + "<script description=\"when 'big' is followed by words describing a thing (top scene), the meaning (bottom scene) is the thing with property size=@big\" segments=\"b,i,g,|\"><sound sound=\"b\"/><sound sound=\"i\"/><sound sound=\"g\"/>"
+            + "<scene><thing subsumes=\"x_1\"/></scene><scene result=\"yes\"><thing id=\"x_1\"><prop size=\"@big\"/></thing></scene></script></word><word name=\"towel\"><script description=\"The meaning of 'towel' is a single thing of"
+            + " type @towel. It  is understood in the 'bathtime' frame.\" segments=\"t,a,w,u,l,|\"><sound sound=\"t\"/><sound sound=\"a\"/><sound sound=\"w\"/><sound sound=\"u\"/><sound sound=\"l\"/><scene result=\"yes\">"
+            + "<thing frame=\"f_bathtime\" number=\"@one\" t_type=\"@towel\"/></scene></script></word><word name=\"chair\"><script description=\"the meaning of 'chair' is a single thing of type @chair.\" segments=\"ch,ai,r,|\">"
+            + "<sound sound=\"ch\"/><sound sound=\"ai\"/><sound sound=\"r\"/><scene result=\"yes\"><thing number=\"@one\" t_type=\"@chair\"/></scene></script></word><word name=\"hat\"><script description=\"the meaning of 'hat' is"
+            + " a single thing of type @hat.\" segments=\"h,a,t,|\"><sound sound=\"h\"/><sound sound=\"a\"/><sound sound=\"t\"/><scene act=\"false\" result=\"yes\"><thing number=\"@one\" t_type=\"@hat\"/></scene></script></word>"
+            + "<word name=\"little\"><script description=\"when 'little' is followed by words describing a thing (top scene), the meaning (bottom scene) is the thing with property size=@small\" segments=\"l,i,t,l,|\"><sound sound=\"l\"/>"
+            + "<sound sound=\"i\"/><sound sound=\"t\"/><sound sound=\"l\"/><scene><thing subsumes=\"x_1\"/></scene><scene result=\"yes\"><thing id=\"x_1\"><prop size=\"@small\"/></thing></scene></script></word><word name=\"fell\"><script "
+            + "description=\"when words describing a thing (top scene) are followed by 'fell', the meaning (bottom scene) is an action scene of going, at time = @past, with a path of direction @down and the thing as agent (doing the "
+            + "action)\" segments=\"f,e,l,|\"><scene act=\"false\"><thing subsumes=\"x26\"/></scene><sound sound=\"f\"/><sound sound=\"e\"/><sound sound=\"l\"/><scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@go\" "
+            + "time=\"@past\"><thing id=\"x26\" m_role=\"@agent\"/><path direction=\"@down\"/></scene></script></word><word name=\"that\"><script description=\"When 'that' is followed by words describing any action (middle scene) then the result (bottom scene) is the same action.\" segments=\"th,a,t,|\"><sound sound=\"th\"/><sound sound=\"a\"/><sound sound=\"t\"/><scene act=\"true\""
+            + " subsumes=\"x_1\"/><scene act=\"true\" id=\"x_1\" result=\"yes\"/></script></word><word name=\"ball\"><script description=\"The meaning of 'ball' is a single thing of type @ball.\" segments=\"b,or,l,|\"><sound sound=\"b\"/>"
+            + "<sound sound=\"or\"/><sound sound=\"l\"/><scene act=\"false\" result=\"yes\"><thing number=\"@one\" t_type=\"@ball\"/></scene></script></word><word name=\"green\"><script description=\"when 'green' is followed by words describing a "
+            + "thing (top scene), the meaning (bottom scene) is the thing with property colour= @green\" segments=\"g,r,ee,n,|\"><sound sound=\"g\"/><sound sound=\"r\"/><sound sound=\"ee\"/><sound sound=\"n\"/><scene><thing subsumes=\"x_1\" t_type="
+            + "\"@inanimate\"/></scene><scene result=\"yes\"><thing id=\"x_1\" t_type=\"@inanimate\"><prop colour=\"@green\"/></thing></scene></script></word><word name=\"drinks\"><script description=\"when words describing a single "
+            + "person (top scene) are followed by 'drinks', and then followed by words describing a drink (middle scene), the meaning (bottom scene) is an action scene of eating, at time = @now with the person as agent (doing the "
+            + "action) and the drink as patient\" segments=\"d,r,i,n,k,s,|\"><scene act=\"false\"><thing number=\"@one\" subsumes=\"x1\" t_type=\"@person\"/></scene><sound sound=\"d\"/><sound sound=\"r\"/><sound sound=\"i\"/><sound sound"
+            + "=\"n\"/><sound sound=\"k\"/><sound sound=\"s\"/><scene act=\"false\"><thing subsumes=\"x2\" t_type=\"@drink\"/></scene><scene act=\"true\" actType=\"@eat\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@now\"><thing "
+            + "id=\"x1\" m_role=\"@agent\" number=\"@one\" t_type=\"@person\"/><thing id=\"x2\" m_role=\"@patient\" t_type=\"@drink\"/></scene></script></word><word name=\"drop\"><script segments=\"d,r,o,p,|\"><scene act=\"false\"><thing m_role=\"@agent\""
+            + " number=\"@many\" subsumes=\"x1\" t_type=\"@animate\"/></scene><sound sound=\"d\"/><sound sound=\"r\"/><sound sound=\"o\"/><sound sound=\"p\"/><scene act=\"false\"><thing m_role=\"@patient\" subsumes=\"x_1\" t_type=\"@inanimate"
+            + "\"/></scene><scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@now\"><thing id=\"x1\" m_role=\"@agent\" number=\"@many\" t_type=\"@animate\"/><scene act=\"true\" s_type=\"@go\"><thing id=\"x_1\""
+            + " m_role=\"@patient\" t_type=\"@inanimate\"/><path direction=\"@down\"/></scene></scene></script></word><word name=\"of\"><script description=\"When words describing some thing (top scene) are followed by 'of' and then  followed by words describing some"
+            + " other thing (middle scene), the meaning (bottom scene) is the first thing in a place which is in the possessiion of the second thing.\" segments=\"o,v,|\"><scene act=\"false\"><thing subsumes=\"x_1\"/></scene><sound sound=\"o\"/>"
+            + "<sound sound=\"v\"/><scene act=\"false\"><thing subsumes=\"x_2\"/></scene><scene act=\"false\" result=\"yes\"><thing id=\"x_1\"><place domain=\"possession\" placeType=\"@of\"><thing id=\"x_2\"/></place></thing></scene></script></word>"
+            + "<word name=\"to(act)\"><script description=\"When words  describing any action (top scene) are followed by 'to', and then followed by words describing any thing (middle scene), then the meaning (bottom scene) is that the action "
+            + "takes place on a path which leads to a place at the thing.\" segments=\"t,uu,|\"><scene act=\"true\" subsumes=\"x_2\"/><sound sound=\"t\"/><sound sound=\"uu\"/><scene act=\"false\"><thing subsumes=\"x_1\"/></scene><scene act=\"true\" id=\""
+            + "x_2\" result=\"yes\"><path pathType=\"@to\"><place placeType=\"@at\"><thing id=\"x_1\"/></place></path></scene></script></word><word name=\"milk\"><script description=\"the meaning of 'milk' is a  thing of type @milk - a sub-type of @drink."
+            + "\" segments=\"m,i,l,k,|\"><sound sound=\"m\"/><sound sound=\"i\"/><sound sound=\"l\"/><sound sound=\"k\"/><scene act=\"false\" result=\"yes\"><thing t_type=\"@milk\"/></scene></script></word><word name=\"banana\"><script description=\"The "
+            + "meaning of 'banana' is a single thing of type @banana.\" segments=\"b,u,n,ar,n,u,|\"><sound sound=\"b\"/><sound sound=\"u\"/><sound sound=\"n\"/><sound sound=\"ar\"/><sound sound=\"n\"/><sound sound=\"u\"/><scene result=\"yes\"><thing number=\"@one\" t_ty"
+            + "pe=\"@banana\"/></scene></script></word><word name=\"went\"><script description=\"when words describing an animate thing (top scene) are followed by 'went', the meaning (bottom scene) is an action scene of going, at time = @past, along some unspeci"
+            + "fied  path, and the animate thing as agent (doing the action)\" segments=\"w,e,n,t,|\"><scene act=\"false\"><thing subsumes=\"x26\" t_type=\"@animate\"/></scene><sound sound=\"w\"/><sound sound=\"e\"/><sound sound=\"n\"/><sound sound=\"t\"/><scene act=\"true"
+            + "\" domain=\"spatial\" result=\"yes\" s_type=\"@go\" time=\"@now\"><thing id=\"x26\" m_role=\"@agent\" t_type=\"@animate\"/><path/></scene></script></word><word name=\"a\"><script description=\"The indefinite article leaves it open to choose any "
+            + "of the described things in the conversational context - there may be several things to choose from.\" segments=\"u,|\"><sound sound=\"u\"/><scene act=\"false\"><thing choice=\"@any\" number=\"@one\" subsumes=\"x2\"/></scene><scene act=\"false\" r"
+            + "esult=\"yes\"><thing choice=\"@any\" id=\"x2\" number=\"@one\"/></scene></script></word><word name=\"told\"><script description=\"When words describing a person (top scene) are followed by 'told', then followed by words describing another"
+            + " person (second scene), and then followed by words describing any action (third scene), then the meaning (bottom scene) is a scene in the mental domain, describing the first person at time @past causing the second person to hear about"
+            + " the act.\" segments=\"t,oe,l,d,|\"><scene act=\"false\"><thing subsumes=\"x1\" t_type=\"@person\"/></scene><sound sound=\"t\"/><sound sound=\"oe\"/><sound sound=\"l\"/><sound sound=\"d\"/><scene act=\"false\"><thing subsumes=\"x_3\" t_type="
+            + "\"@person\"/></scene><scene act=\"true\" subsumes=\"x_1\"/><scene act=\"true\" actType=\"@tell\" domain=\"mental\" result=\"yes\" s_type=\"@cause\" time=\"@past\"><thing id=\"x1\" m_role=\"@agent\" t_type=\"@person\"/><scene act=\"true\" "
+            + "actType=\"@hear\" domain=\"mental\" result=\"yes\" time=\"@past\"><thing id=\"x_3\" m_role=\"@agent\" t_type=\"@person\"/><scene act=\"true\" id=\"x_1\"/></scene></scene></script></word><word name=\"red\"><script description=\"when 'red'"
+            + " is followed by words describing a thing (top scene), the meaning (bottom scene) is the thing with property colour= @red.\" segments=\"r,e,d,|\"><sound sound=\"r\"/><sound sound=\"e\"/><sound sound=\"d\"/><scene><thing subsumes=\"x_1\" t_ty"
+            + "pe=\"@inanimate\"/></scene><scene result=\"yes\"><thing id=\"x_1\" t_type=\"@inanimate\"><prop colour=\"@red\"/></thing></scene></script></word><word name=\"zack\"><script description=\"The meaning of 'zack' is a single  male person with"
+            + " identity = @zack . The  identity slot is like a pointer to other representations of Zack in the brain.\" segments=\"z,a,k,|\"><sound sound=\"z\"/><sound sound=\"a\"/><sound sound=\"k\"/><scene result=\"yes\"><thing "
+            + "identity=\"@zack\" number=\"@one\" t_type=\"@person\"><prop gender=\"@male\"/></thing></scene></script></word><word name=\"fall\"><script description=\"when words describing a plural thing (top scene) are followed by 'fall', the meaning "
+            + "(bottom scene) is an action scene of going, at time = @now, with a path of direction @down and the thing as agent (doing the action)\" segments=\"f,or,l,|\"><scene act=\"false\"><thing number=\"@many\" subsumes=\"x26\"/></scene><sound sound"
+            + "=\"f\"/><sound sound=\"or\"/><sound sound=\"l\"/><scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@go\" time=\"@now\"><thing id=\"x26\" m_role=\"@agent\" number=\"@many\"/><path direction=\"@down\"/></scene></script></word><word "
+            + "name=\"biscuit\"><script description=\"The meaning of 'biscuit' is a single thing of type @biscuit.\" segments=\"b,i,s,k,i,t,|\"><sound sound=\"b\"/><sound sound=\"i\"/><sound sound=\"s\"/><sound sound=\"k\"/><sound sound=\"i\"/>"
+            + "<sound sound=\"t\"/><scene result=\"yes\"><thing number=\"@one\" t_type=\"@biscuit\"/></scene></script></word><word name=\"table\"><script description=\"the meaning of 'table' is a single thing of type @table.\" segments=\""
+            + "t,ai,b,u,l,|\"><sound sound=\"t\"/><sound sound=\"ai\"/><sound sound=\"b\"/><sound sound=\"u\"/><sound sound=\"l\"/><scene result=\"yes\"><thing number=\"@one\" t_type=\"@table\"/></scene></script></word><word name=\"saw(thing)\">"
+            + "<script description=\"When words describing some person (top scene) are followed by 'saw', followed by words describing any thing (middle scene), the meaning (bottom scene) is an action scene at time @past, in "
+            + "which the person sees the thing.\" segments=\"s,or,|\"><scene act=\"false\"><thing m_role=\"@agent\" subsumes=\"x_1\" t_type=\"@person\"/></scene><sound sound=\"s\"/><sound sound=\"or\"/><scene act=\"false\""
+            + "><thing m_role=\"@patient\" subsumes=\"x_2\"/></scene><scene act=\"true\" actType=\"@see\" domain=\"mental\" result=\"yes\" time=\"@past\"><thing id=\"x_1\" m_role=\"@agent\" t_type=\"@person\"/><thing id=\"x_2\" m_ro"
+            + "le=\"@patient\"/></scene></script></word><word name=\"foot\"><script segments=\"f,oo,t,|\"><sound sound=\"f\"/><sound sound=\"oo\"/><sound sound=\"t\"/><scene result=\"yes\"><thing number=\"@one\" t_type=\"@foot\"/></scene></script></word>"
+            + "<word name=\"doggie\"><script segments=\"d,o,g,i,|\"><sound sound=\"d\"/><sound sound=\"o\"/><sound sound=\"g\"/><sound sound=\"i\"/><scene act=\"false\" result=\"yes\"><thing number=\"@one\" t_type=\"@dog\"/></scene></script></word>"
+            + "<word name=\"shoes\"><script description=\"the meaning of 'shoes' is a plural thing of type @shoe.\" segments=\"sh,oo,s,|\"><sound sound=\"sh\"/><sound sound=\"oo\"/><sound sound=\"s\"/><scene result=\"yes\"><thing number=\"@many\""
+            + " t_type=\"@shoe\"/></scene></script></word><word name=\"bat\"><script description=\"The meaning of 'bat' is a single thing of type @bat.\" segments=\"b,a,t,|\"><sound sound=\"b\"/><sound sound=\"a\"/><sound sound=\"t\"/><scene "
+            + "act=\"false\" result=\"yes\"><thing number=\"@one\" t_type=\"@bat\"/></scene></script></word><word name=\"egg\"><script segments=\"e,g,|\"><sound sound=\"e\"/><sound sound=\"g\"/><scene act=\"false\" result=\"yes\"><thing t_type="
+            + "\"@egg\"/></scene></script></word><word name=\"you\"><script description=\"The meaning of 'you' is a person in the conversational role (c_role) of listener.\" segments=\"y,oo,|\"><sound sound=\"y\"/><sound sound=\"oo\"/>"
+            + "<scene act=\"false\" result=\"yes\"><thing c_role=\"@listener\" t_type=\"@person\"/></scene></script></word><word name=\"and\"><script description=\"When words describing a first thing or things  (top scene) are followed by "
+            + "'and', and then followed by words describing a second thing or things (middle scene), the meaning (bottom scene) is a composite plural thing consisting of all the previous things.\" segments=\"a,n,d,|\"><scene act=\"false\"><thing subsumes=\"x_1\""
+            + "/></scene><sound sound=\"a\"/><sound sound=\"n\"/><sound sound=\"d\"/><scene act=\"false\"><thing subsumes=\"x_2\"/></scene><scene act=\"false\" result=\"yes\"><thing number=\"@many\"><thing id=\"x_1\"/><thing id=\"x_2\"/></thing></scene></script>"
+            + "</word><word name=\"he\"><script description=\"The meaning of 'he' is a single male person in an agent role in some action scene, who the listener can identify (choice @defined) and who is not the speaker or the listener (c_role @other)\" "
+            + "segments=\"h,ee,|\"><sound sound=\"h\"/><sound sound=\"ee\"/><scene result=\"yes\"><thing c_role=\"@other\" choice=\"@defined\" m_role=\"@agent\" number=\"@one\" t_type=\"@person\"><prop gender=\"@male\"/></thing></scene></script></word>"
+            + "<word name=\"ate\"><script description=\"when words describing a person (top scene) are followed by 'ate', and then followed by words describing food (middle scene), the meaning (bottom scene) is an action scene of eating, at time = @past "
+            + "with the person as agent (doing the action) and the food as patient.\" segments=\"ai,t,|\"><scene act=\"false\"><thing subsumes=\"x1\" t_type=\"@person\"/></scene><sound sound=\"ai\"/><sound sound=\"t\"/><scene act=\"false\"><thing subsumes=\""
+            + "x2\" t_type=\"@food\"/></scene><scene act=\"true\" actType=\"@eat\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@past\"><thing id=\"x1\" m_role=\"@agent\" t_type=\"@person\"/><thing id=\"x2\" m_role=\"@patient\" t_type="
+            + "\"@food\"/></scene></script></word><word name=\"sees(thing)\"><script description=\"When words describing some person (top scene) are followed by 'see', followed by words describing any thing (middle scene), the meaning (bottom scene) is an "
+            + "action scene at time @now, in which the person sees the thing.\" segments=\"s,ee,z,|\"><scene act=\"false\"><thing c_role=\"@other\" m_role=\"@agent\" number=\"@one\" subsumes=\"x_1\" t_type=\"@person\"/></scene><sound sound=\"s\"/><sound sound=\""
+            + "ee\"/><sound sound=\"z\"/><scene act=\"false\"><thing m_role=\"@patient\" subsumes=\"x_2\"/></scene><scene act=\"true\" actType=\"@see\" domain=\"mental\" result=\"yes\" time=\"@now\"><thing c_role=\"@other\" id=\"x_1\" m_role=\"@agent\" number="
+            + "\"@one\" t_type=\"@person\"/><thing id=\"x_2\" m_role=\"@patient\"/></scene></script></word><word name=\"I\"><script description=\"'I' means the speaker in an agent role in some act scene.\" segments=\"ie,|\"><sound sound=\"ie\"/><scene result="
+            + "\"yes\"><thing c_role=\"@speaker\" m_role=\"@agent\" t_type=\"@person\"/></scene></script></word><word name=\"her(pat)\"><script description=\"The meaning of 'her'(patient) is a single female person in a patient role in some action, who the listener "
+            + "can identify (choice @defined) and who is not the speaker or the listener (c_role @other)\" segments=\"h,ur,|\"><sound sound=\"h\"/><sound sound=\"ur\"/><scene act=\"false\" result=\"yes\"><thing c_role=\"@other\" choice=\"@defined\" "
+            + "m_role=\"@patient\" number=\"@one\" t_type=\"@person\"><prop gender=\"@female\"/></thing></scene></script></word><word name=\"girls\"><script description=\"the meaning of 'girls' is a plural thing of type person with properties age = @young and gender"
+            + "= @female&#10;&#10;\" segments=\"g,ur,l,z,|\"><sound sound=\"g\"/><sound sound=\"ur\"/><sound sound=\"l\"/><sound sound=\"z\"/><scene act=\"false\" result=\"yes\"><thing number=\"@many\" t_type=\"@person\"><prop age=\"@young\"/><prop gender"
+            + "=\"@female\"/></thing></scene></script></word><word name=\"gives\"><script description=\"when words describing a person (top scene) are followed by 'give' , and then followed by words describing a person (second scene - the recipient), and followed by "
+            + "words describing the thing (third scene - the gift), the meaning (bottom action scene) is that at time @now, the first person or people causes the gift to go along a path which ends in a 'place' which is the possession of the recipient.\" "
+            + "segments=\"g,i,v,z,|\"><scene act=\"false\"><thing number=\"@one\" subsumes=\"x1\" t_type=\"@person\"/></scene><sound sound=\"g\"/><sound sound=\"i\"/><sound sound=\"v\"/><sound sound=\"z\"/><scene act=\"false\"><thing subsumes=\"x_2\" t_type"
+            + "=\"@person\"/></scene><scene act=\"false\"><thing subsumes=\"x_1\"/></scene><scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@now\"><thing id=\"x1\" m_role=\"@agent\" number=\"@one\" t_type=\"@person\"/><scene act=\""
+            + "true\" s_type=\"@go\"><thing id=\"x_1\" m_role=\"@agent\"/><path><place domain=\"possession\" placeType=\"@of\"><thing id=\"x_2\" t_type=\"@person\"/></place></path></scene></scene></script></word><word name=\"blue\"><script description=\"when 'blue' is followed by words describing a thing (top scene), the meaning (bottom scene) is the thing with property colour= @blue.\" segments=\"b,l,oo,|\"><sound sound=\"b\"/><sound sound=\"l\"/><sound sound=\"oo\"/><scene act=\"false\"><thing subsumes=\"x_1\"/></scene><scene act="
+            + "\"false\" result=\"yes\"><thing id=\"x_1\"><prop colour=\"@blue\"/></thing></scene></script></word><word name=\"my\"><script description=\"When 'my' is followed by words describing a thing (top scene), the meaning (bottom scene) is the thing in a 'place' which is "
+            + "the possession of the speaker.&#10;&#10;\" segments=\"m,ie,|\"><sound sound=\"m\"/><sound sound=\"ie\"/><scene act=\"false\"><thing subsumes=\"x_1\"/></scene><scene act=\"false\" result=\"yes\"><thing id=\"x_1\"><place domain=\"possession\" placeType=\""
+            + "@of\"><thing c_role=\"@speaker\"/></place></thing></scene></script></word><word name=\"drank\"><script description=\"when words describing a person (top scene) are followed by 'drank', and then followed by words describing a drink (middle scene), the meaning (bottom "
+            + "scene) is an action scene of eating, at time = @past with the person as agent (doing the action) and the drink as patient\" segments=\"d,r,a,n,k,|\"><scene act=\"false\"><thing m_role=\"@agent\" subsumes=\"x1\" t_type=\"@person\"/></scene>"
+            + "<sound sound=\"d\"/><sound sound=\"r\"/><sound sound=\"a\"/><sound sound=\"n\"/><sound sound=\"k\"/><scene act=\"false\"><thing m_role=\"@patient\" subsumes=\"x2\" t_type=\"@drink\"/></scene><scene act=\"true\" actType=\"@eat\" "
+            + "domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@now\"><thing id=\"x1\" m_role=\"@agent\" t_type=\"@person\"/><thing id=\"x2\" m_role=\"@patient\" t_type=\"@drink\"/></scene></script></word><word name=\"meet\"><script "
+            + "description=\"when words describing a  person (top scene) are followed by 'meet', and then followed by words describing another person (middle scene), the meaning (bottom scene) is a social scene of meeting, at time = @now "
+            + "with the first person as agent (doing the action) and the second person as patient\" segments=\"m,ee,t,|\"><scene act=\"false\"><thing subsumes=\"x1\" t_type=\"@person\"/></scene><sound sound=\"m\"/>"
+            + "<sound sound=\"ee\"/><sound sound=\"t\"/><scene act=\"false\"><thing m_role=\"@patient\" subsumes=\"x2\"/></scene><scene act=\"true\" actType=\"@meet\" domain=\"social\" result=\"yes\" time=\"@now\"><thing id=\"x1\" m_role=\"@agent\" "
+            + "t_type=\"@person\"/><thing id=\"x2\" m_role=\"@patient\"/></scene></script></word><word name=\"an\"><script description=\"The indefinite article leaves it open to choose any of the described things in the conversational context - there may be several "
+            + "things to choose from.\" segments=\"u,n,|\"><sound sound=\"u\"/><sound sound=\"n\"/><scene act=\"false\"><thing choice=\"@any\" subsumes=\"x2\"/></scene><scene act=\"false\" result=\"yes\"><thing choice=\"@any\" id=\"x2\"/></scene>"
+            + "</script></word><word name=\"al\"><script segments=\"a,l,|\"><sound sound=\"a\"/><sound sound=\"l\"/><scene act=\"false\" result=\"yes\"><thing identity=\"@al\" number=\"@one\" t_type=\"@person\"><prop gender=\"@male\"/></thing></scene></script></word>"
+            + "<word name=\"bananas\"><script segments=\"b,u,n,ar,n,u,z,|\"><sound sound=\"b\"/><sound sound=\"u\"/><sound sound=\"n\"/><sound sound=\"ar\"/><sound sound=\"n\"/><sound sound=\"u\"/><sound sound=\"z\"/>"
+            + "<scene act=\"false\" result=\"yes\"><thing number=\"@many\" t_type=\"@banana\"/></scene></script></word><word name=\"go\"><script segments=\"g,oe,|\"><scene act=\"false\"><thing number=\"@many\" subsumes=\"x26\" t_type=\"@animate\"/></scene>"
+            + "<sound sound=\"g\"/><sound sound=\"oe\"/><scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@go\" time=\"@now\"><thing id=\"x26\" m_role=\"@agent\" number=\"@many\" t_type=\"@animate\"/><path/></scene></script></word><word name=\""
+            + "give\"><script description=\"when words describing a person (top scene) are followed by 'give' , and then followed by words describing a person (second scene - the recipient), and followed by words describing the thing (third scene - the gift), "
+            + "the meaning (bottom action scene) is that at time @now, the first person or people causes the gift to go along a path which ends in a 'place' which is the possession of the recipient.\" segments=\"g,i,v,|\"><scene act=\"false\"><thing "
+            + "subsumes=\"x1\" t_type=\"@person\"/></scene><sound sound=\"g\"/><sound sound=\"i\"/><sound sound=\"v\"/><scene act=\"false\"><thing subsumes=\"x_2\" t_type=\"@person\"/></scene><scene act=\"false\"><thing subsumes=\"x_1\"/></scene><scene "
+            + "act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@now\"><thing id=\"x1\" m_role=\"@agent\" t_type=\"@person\"/><scene act=\"true\" s_type=\"@go\"><thing id=\"x_1\" m_role=\"@agent\"/><path><place domain=\"possession\" "
+            + "placeType=\"@of\"><thing id=\"x_2\" t_type=\"@person\"/></place></path></scene></scene></script></word><word name=\"anna\"><script description=\"The meaning of 'anna' is a single  female person with identity = @anna. This is "
+            + "like a pointer to other representations of Anna in the brain.\" segments=\"a,n,u,|\"><sound sound=\"a\"/><sound sound=\"n\"/><sound sound=\"u\"/><scene result=\"yes\"><thing identity=\"@anna\" number=\"@one\" t_type=\"@person\"><prop gender"
+            + "=\"@female\"/></thing></scene></script></word><word name=\"hugs\"><script description=\"when words describing a single person (top scene) are followed by 'hugs', and then followed by words describing another person (middle scene), the meaning (bottom "
+            + "scene) is an action scene of hugging, at time = @now with the first person as agent (doing the action) and the second person as patient.\" segments=\"h,u,g,s,|\"><scene act=\"false\"><thing c_role=\"@other\" number=\"@one\" subsumes=\"x1\" "
+            + "t_type=\"@person\"/></scene><sound sound=\"h\"/><sound sound=\"u\"/><sound sound=\"g\"/><sound sound=\"s\"/><scene act=\"false\"><thing m_role=\"@patient\" subsumes=\"x2\" t_type=\"@animate\"/></scene><scene act=\"true\" actType=\"@hug\" "
+            + "domain=\"social\" result=\"yes\" time=\"@now\"><thing c_role=\"@other\" id=\"x1\" m_role=\"@agent\" number=\"@one\" t_type=\"@person\"/><thing id=\"x2\" m_role=\"@patient\" t_type=\"@animate\"/></scene></script></word><word name=\"they\"><script "
+            + "description=\"The meaning of 'they' is a scene describing more than one person, who can be identified by the listener (choice @defined), who are not either the speaker or the listener (c_role @other) in an agent role.\" segments=\"th,ai,|\">"
+            + "<sound sound=\"th\"/><sound sound=\"ai\"/><scene act=\"false\" result=\"yes\"><thing c_role=\"@other\" choice=\"@defined\" m_role=\"@agent\" number=\"@many\"/></scene></script></word><word name=\"tim\"><script description=\"The meaning of 'tim' is "
+            + "a single  male person with identity = @tim . This is like a pointer to other representations of Tim in the brain.\" segments=\"t,i,m,|\"><sound sound=\"t\"/><sound sound=\"i\"/><sound sound=\"m\"/><scene result=\"yes\"><thing "
+            + "identity=\"@tim\" number=\"@one\" t_type=\"@person\"><prop gender=\"@male\"/></thing></scene></script></word><word name=\"cherry\"><script description=\"the meaning of 'cherry' is a single thing of type @cherry.\" segments=\"ch,e,r,i,|\">"
+            + "<sound sound=\"ch\"/><sound sound=\"e\"/><sound sound=\"r\"/><sound sound=\"i\"/><scene result=\"yes\"><thing number=\"@one\" t_type=\"@cherry\"/></scene></script></word><word name=\"tell\"><script description=\"When words describing a person"
+            + " (top scene) are followed by 'tell', then followed by words describing another person (second scene), and then followed by words describing any action (third scene) , then the meaning (bottom scene) is a scene in the mental domain"
+            + ", describing the first person at time @now  causing the second person to hear about the act.&#10;&#10;\" segments=\"t,e,l,|\"><scene act=\"false\"><thing subsumes=\"x1\" t_type=\"@person\"/></scene><sound sound=\"t\"/><sound sound=\"e\"/><sound "
+            + "sound=\"l\"/><scene act=\"false\"><thing subsumes=\"x_3\" t_type=\"@person\"/></scene><scene act=\"true\" subsumes=\"x_1\"/><scene act=\"true\" actType=\"@tell\" domain=\"mental\" result=\"yes\" s_type=\"@cause\" time=\"@now\"><t"
+            + "hing id=\"x1\" m_role=\"@agent\" t_type=\"@person\"/><scene act=\"true\" actType=\"@hear\" domain=\"mental\" result=\"yes\" time=\"@now\"><thing id=\"x_3\" m_role=\"@agent\" t_type=\"@person\"/><scene act=\"true\" id=\"x_1\"/></scene>"
+            + "</scene></script></word><word name=\"fridge\"><script segments=\"f,r,i,j,|\"><sound sound=\"f\"/><sound sound=\"r\"/><sound sound=\"i\"/><sound sound=\"j\"/><scene act=\"false\" result=\"yes\"><thing number=\"@one\" t_type=\"@fridge\"/>"
+            + "</scene></script></word><word name=\"me\"><script description=\"The meaning of 'me' is the speaker in a patient role in some action\" segments=\"m,ee,|\"><sound sound=\"m\"/><sound sound=\"ee\"/><scene act=\"false\" result=\"yes\"><thing c_role"
+            + "=\"@speaker\" m_role=\"@patient\" t_type=\"@person\"/></scene></script></word><word name=\"falls\"><script description=\"when words describing a single thing (top scene) are followed by 'falls', the meaning (bottom scene) is an action scene of "
+            + "going, at time = @now, with a path of direction @down and the thing as agent (doing the action)\" segments=\"f,or,l,z,|\"><scene act=\"false\"><thing c_role=\"@other\" number=\"@one\" subsumes=\"x26\"/></scene><sound sound=\"f\"/>"
+            + "<sound sound=\"or\"/><sound sound=\"l\"/><sound sound=\"z\"/><scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@go\" time=\"@now\"><thing c_role=\"@other\" id=\"x26\" m_role=\"@agent\" number=\"@one\"/><path direction=\"@down\"/>"
+            + "</scene></script></word><word name=\"boiled\"><script description=\"when 'boiled' is followed by words describing a thing of type @food (top scene), the meaning (bottom scene) is the thing with property cooking = @boiled.\" segments=\"b,o,y,l,d,|\">"
+            + "<sound sound=\"b\"/><sound sound=\"o\"/><sound sound=\"y\"/><sound sound=\"l\"/><sound sound=\"d\"/><scene><thing subsumes=\"x_1\" t_type=\"@food\"/></scene><scene result=\"yes\"><thing id=\"x_1\" t_type=\"@food\"><prop cooking=\"@boiled\"/></thing></s"
+            + "cene></script></word><word name=\"kitchen\"><script description=\"the meaning of 'kitchen' is a single  thing of type @kitchen.\" segments=\"k,i,ch,i,n,|\"><sound sound=\"k\"/><sound sound=\"i\"/><sound sound=\"ch\"/><sound sound=\"i\"/><sou"
+            + "nd sound=\"n\"/><scene act=\"false\" result=\"yes\"><thing number=\"@one\" t_type=\"@kitchen\"/></scene></script></word><word name=\"who\"><script description=\"when words describing some person (top scene) are followed by 'who' and then followed by "
+            + "words describing an action involving some person (middle scene), then the meaning (bottom scene) is that the first person has the same identity as the person in involved the action scene.\" segments=\"h,oo,|\"><scene act=\"false\">"
+            + "<thing identity=\"@x\" subsumes=\"x_1\" t_type=\"@person\"/></scene><sound sound=\"h\"/><sound sound=\"oo\"/><scene act=\"true\" subsumes=\"x_2\"><thing identity=\"@x\" t_type=\"@person\"/></scene><scene act=\"false\" result=\"yes\" "
+            + "s_type=\"@describes\"><thing id=\"x_1\" identity=\"@x\" t_type=\"@person\"/><scene act=\"true\" id=\"x_2\"><thing identity=\"@x\" t_type=\"@person\"/></scene></scene></script></word><word name=\"them\"><script description=\"The meaning of "
+            + "'them' is a scene describing more than one person, who can be identified by the listener (choice @defined), who are not either the speaker or the listener (c_role @other) in a patient role.\" segments=\"th,e,m,|\"><sound sound=\"th\"/>"
+            + "<sound sound=\"e\"/><sound sound=\"m\"/><scene act=\"false\" result=\"yes\"><thing c_role=\"@other\" choice=\"@defined\" m_role=\"@patient\" number=\"@many\"/></scene></script></word><word name=\"thinks\"><script description=\"When words describing "
+            + "a single person (top scene), who is not the speaker or the listener (c_role= @other)  are followed by 'thinks', and then followed by words describing any action (middle scene) , then the meaning (bottom scene) is a scene in the mental"
+            + " domain, describing the person at time @now thinking about the act.\" segments=\"th,i,n,k,s,|\"><scene act=\"false\"><thing c_role=\"@other\" number=\"@one\" subsumes=\"x_1\" t_type=\"@person\"/></scene><sound sound=\"th\"/><sound sound="
+            + "\"i\"/><sound sound=\"n\"/><sound sound=\"k\"/><sound sound=\"s\"/><scene act=\"true\" subsumes=\"x_2\"/><scene act=\"true\" actType=\"@think\" domain=\"mental\" result=\"yes\" time=\"@now\"><thing c_role=\"@other\" id=\"x_1\" number=\"@one\" "
+            + "t_type=\"@person\"/><scene act=\"true\" id=\"x_2\"/></scene></script></word><word name=\"john\"><script description=\"The meaning of 'john' is a single  male person with identity = @john . This is "
+            + "like a pointer to other representations of John in the brain.\" segments=\"j,o,n,|\"><sound sound=\"j\"/><sound sound=\"o\"/><sound sound=\"n\"/><scene result=\"yes\"><thing identity=\"@john\" number=\"@one\" t_type=\"@person\"><prop gender="
+            + "\"@male\"/></thing></scene></script></word><word name=\"boys\"><script segments=\"b,o,y,z,|\"><sound sound=\"b\"/><sound sound=\"o\"/><sound sound=\"y\"/><sound sound=\"z\"/><scene act=\"false\" result=\"yes\"><thing number=\"@many\" "
+            + "t_type=\"@person\"><prop age=\"@young\"/><prop gender=\"@male\"/></thing></scene></script></word><word name=\"runs\"><script description=\"when words describing an animate thing (top scene) are followed by 'runs', the meaning (bottom "
+            + "scene) is an action scene of going,at time = @now with manner = @fast and the animate thing as the agent (doing the action)\" segments=\"r,u,n,z,|\"><scene act=\"false\"><thing c_role=\"@other\" m_role=\"@agent\" number=\"@one\" subsumes="
+            + "\"x24\" t_type=\"@animate\"/></scene><sound sound=\"r\"/><sound sound=\"u\"/><sound sound=\"n\"/><sound sound=\"z\"/><scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@go\" time=\"@now\"><thing c_role=\"@other\" id=\"x24\" "
+            + "m_role=\"@agent\" number=\"@one\" t_type=\"@animate\"/><manner speed=\"@fast\"/></scene></script></word><word name=\"run\"><script description=\"when words describing an animate thing (top scene) are followed by 'run', "
+            + "the meaning (bottom scene) is an action scene of going, at time = @now with manner = @fast and the animate thing as agent (doing the action)\" segments=\"r,u,n,|\"><scene act=\"false\"><thing number=\"@many\" subsumes=\""
+            + "x26\" t_type=\"@animate\"/></scene><sound sound=\"r\"/><sound sound=\"u\"/><sound sound=\"n\"/><scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@go\" time=\"@now\"><thing id=\"x26\" m_role=\"@agent\" number=\""
+            + "@many\" t_type=\"@animate\"/><manner speed=\"@fast\"/></scene></script></word><word name=\"drops\"><script segments=\"d,r,o,p,s,|\"><scene act=\"false\"><thing c_role=\"@other\" m_role=\"@agent\" number=\"@one\" subsumes=\""
+            + "x1\" t_type=\"@animate\"/></scene><sound sound=\"d\"/><sound sound=\"r\"/><sound sound=\"o\"/><sound sound=\"p\"/><sound sound=\"s\"/><scene act=\"false\"><thing m_role=\"@patient\" subsumes=\"x_1\" t_type=\"@inanimate\"/></scene>"
+            + "<scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@now\"><thing c_role=\"@other\" id=\"x1\" m_role=\"@agent\" number=\"@one\" t_type=\"@animate\"/><scene act=\"true\" s_type=\"@go\"><thing id=\"x_1\" m_role=\"@patient\" "
+            + "t_type=\"@inanimate\"/><path direction=\"@down\"/></scene></scene></script></word><word name=\"pie\"><script description=\"the meaning of 'pie' is a single thing of type @pie, which is a sub-type pf @food.\" segments=\"p,ie,|\"><sound "
+            + "sound=\"p\"/><sound sound=\"ie\"/><scene result=\"yes\"><thing t_type=\"@pie\"/></scene></script></word><word name=\"thought\"><script description=\"When words describing a person (top scene) are followed by 'thought', and then followed by words describing "
+            + "any action (middle scene) , then the meaning (bottom scene) is a scene in the mental domain, describing the person at time @past thinking about the act.\" segments=\"th,or,t,|\"><scene act=\"false\"><thing subsumes=\"x_1\" t_type=\"@person\""
+            + "/></scene><sound sound=\"th\"/><sound sound=\"or\"/><sound sound=\"t\"/><scene act=\"true\" subsumes=\"x_2\"/><scene act=\"true\" actType=\"@think\" domain=\"mental\" result=\"yes\" time=\"@past\"><thing id=\"x_1\" t_type=\"@person\"/>"
+            + "<scene act=\"true\" id=\"x_2\"/></scene></script></word><word name=\"icecream\"><script description=\"the meaning of 'icecream' is a  thing of type @icecream.\" segments=\"ie,s,k,r,ee,m,|\"><sound sound=\"ie\"/><sound sound=\"s\"/><sound sound=\""
+            + "k\"/><sound sound=\"r\"/><sound sound=\"ee\"/><sound sound=\"m\"/><scene act=\"false\" result=\"yes\"><thing t_type=\"@iceCream\"/></scene></script></word><word name=\"school\"><script description=\"the meaning of 'school' is a single thing of type @school.\" "
+            + "segments=\"s,k,uu,l,|\"><sound sound=\"s\"/><sound sound=\"k\"/><sound sound=\"uu\"/><sound sound=\"l\"/><scene act=\"false\" result=\"yes\"><thing number=\"@one\" t_type=\"@school\"/></scene></script></word><word name=\"the\"><script description=\"The "
+            + "definite article preceding the description of a single thing indicates that the speaker is referring to one thing that the listener can identify, even if there are several such things in context. \" segments=\"th,u,|\"><sound sound=\"th\"/><sound "
+            + "sound=\"u\"/><scene act=\"false\"><thing subsumes=\"x1\"/></scene><scene act=\"false\" result=\"yes\"><thing choice=\"@defined\" id=\"x1\"/></scene></script></word><word name=\"ben\"><script description=\"The meaning of 'ben' is a single  male person with identity"
+            + " = @ben. This is like a pointer to other representations of Ben in the brain.\" segments=\"b,e,n,|\"><sound sound=\"b\"/><sound sound=\"e\"/><sound sound=\"n\"/><scene result=\"yes\"><thing identity=\"@ben\" number="
+            + "\"@one\" t_type=\"@person\"><prop gender=\"@male\"/></thing></scene></script></word><word name=\"f_bathtime\"><script description=\"This is a frame, or learned situation. It is learned before language, and is used to define roles (such"
+            + " as bathgiver and bather) and to understand things and actions. It has the following scenes, in sequence: (1) the bathgiver and the bather go to the bathroom; (2) the bathgiver removes the bathers' clothes; (3) the bathgiver causes  "
+            + "warm water to go into the bath; (4) the bather goes into the bath; (5) the bathgiver rubs the bather with soap or a sponge; (6) the bather goes out of the bath; (7) the bathgiver rubs the bather with a towel; (8) the bathgiver puts "
+            + "pyjamas on the bather. Not all slots have been filled in.\"><scene s_type=\"@go\"><thing><thing m_role=\"@bathgiver\"/><thing m_role=\"@bather\"/></thing><path pathType=\"@to\"><place placeType=\"@in\"><thing t_type=\"@bathroom\"/>"
+            + "</place></path></scene><scene actType=\"@remove\"><thing m_role=\"@bathgiver\"/><thing t_type=\"@clothes\"/><path pathType=\"@from\"><place placeType=\"@on\"><thing m_role=\"@bather\"/></place></path></scene><scene s_type=\"@cause\"><thing "
+            + "m_role=\"@bathgiver\"/><scene s_type=\"@go\"><thing t_type=\"@water\"><prop temp=\"@warm\"/></thing><path pathType=\"@to\"><place placeType=\"@in\"><thing t_type=\"@bath\"/></place></path></scene></scene><scene s_type=\"@go\"><thing m_role="
+            + "\"@bather\"/><path pathType=\"@to\"><place placeType=\"@in\"><thing t_type=\"@bath\"/></place></path></scene><scene actType=\"@rub\"><thing m_role=\"@bathgiver\"/><thing m_role=\"@bather\"/><thing m_role=\"@scrubber\" t_type=\"@usefulThing"
+            + "\"/></scene><scene s_type=\"@go\"><thing m_role=\"@bather\"/><path pathType=\"@from\"><place placeType=\"@in\"><thing t_type=\"@bath\"/></place></path></scene><scene actType=\"@rub\"><thing m_role=\"@bathgiver\"/><thing m_role="
+            + "\"@bather\"/><thing m_role=\"@dryer\" t_type=\"@towel\"/></scene><scene actType=\"@move\" result=\"yes\"><thing m_role=\"@bathgiver\"/><thing t_type=\"@pyjamas\"/><path pathType=\"@to\"><place placeType=\"@on\"><thing m_role=\"@bather"
+            + "\"/></place></path></scene></script></word><word name=\"gave\"><script description=\"when words describing a person (top scene) are followed by 'gave' , and then followed by words describing a person (second scene - the recipient), "
+            + "and followed by words describing the thing (third scene - the gift), the meaning (bottom action scene) is that at time @past, the first person or people causes the gift to go along a path which ends in a 'place' which is "
+            + "the possession of the recipient.\" segments=\"g,ai,v,|\"><scene act=\"false\"><thing subsumes=\"x1\" t_type=\"@person\"/></scene><sound sound=\"g\"/><sound sound=\"ai\"/><sound sound=\"v\"/><scene act=\"false\"><thing subsumes=\"x_2\" t_type="
+            + "\"@person\"/></scene><scene act=\"false\"><thing subsumes=\"x_1\"/></scene><scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@past\"><thing id=\"x1\" m_role=\"@agent\" t_type=\"@person\"/><scene act=\"true\""
+            + " s_type=\"@go\"><thing id=\"x_1\" m_role=\"@agent\"/><path><place domain=\"possession\" placeType=\"@of\"><thing id=\"x_2\" t_type=\"@person\"/></place></path></scene></scene></script></word><word name=\"heard\"><script description=\""
+            + "When words describing some person (top scene) are followed by 'heard', followed by words describing any scene (middle scene), the meaning (bottom scene) is an action scene at time @past, in which the person hears the middle scene\" "
+            + "segments=\"h,ur,d,|\"><scene act=\"false\"><thing subsumes=\"x_1\" t_type=\"@person\"/></scene><sound sound=\"h\"/><sound sound=\"ur\"/><sound sound=\"d\"/><scene act=\"true\" subsumes=\"x_2\"/><scene act=\"true\" actType=\"@hear\" "
+            + "domain=\"mental\" result=\"yes\" time=\"@past\"><thing id=\"x_1\" t_type=\"@person\"/><scene act=\"true\" id=\"x_2\"/></scene></script></word><word name=\"goToBed\"><script description=\"The meaning is a scene in the mental domain, in which "
+            + "the speaker causes the listener to intend to go along a path which ends in bed,&#10;&#10;More elaborate semantic analyses are possible.\" segments=\"g,oe,t,u,b,e,d,|\"><sound sound=\"g\"/><sound sound=\"oe\"/><sound sound=\"t\"/>"
+            + "<sound sound=\"u\"/><sound sound=\"b\"/><sound sound=\"e\"/><sound sound=\"d\"/><scene act=\"true\" actMode=\"@does\" domain=\"mental\" result=\"yes\" s_type=\"@cause\"><thing c_role=\"@speaker\" t_type=\"@person\"/><scene act=\"true\" actMode=\""
+            + "@intend\" domain=\"spatial\" s_type=\"@go\"><thing c_role=\"@listener\" t_type=\"@person\"/><path pathType=\"@to\"><place placeType=\"@in\"><thing t_type=\"@bed\"/></place></path></scene></scene></script></word><word name=\"she\"><script "
+            + "description=\"The meaning of 'she' is a single female person in an agent role in some action, who the listener can identify (choice @defined) and who is not the speaker or the listener (c_role @other)\" segments=\"sh,ee,|\"><sound "
+            + "sound=\"sh\"/><sound sound=\"ee\"/><scene result=\"yes\"><thing c_role=\"@other\" choice=\"@defined\" m_role=\"@agent\" number=\"@one\"><prop gender=\"@female\"/></thing></scene></script></word><word name=\"hits\"><script description="
+            + "\"when words describing a single person (top scene) are followed by 'hits', and then followed by words describing another person (middle scene), the meaning (bottom scene) is an action scene of hittingng, at time = @now with the"
+            + " first person as agent (doing the action) and the second person as patient\" segments=\"h,i,t,s,|\"><scene act=\"false\"><thing c_role=\"@other\" number=\"@one\" subsumes=\"x1\" t_type=\"@person\"/></scene><sound sound=\"h\"/><sound sound=\""
+            + "i\"/><sound sound=\"t\"/><sound sound=\"s\"/><scene act=\"false\"><thing m_role=\"@patient\" subsumes=\"x2\"/></scene><scene act=\"true\" actType=\"@hit\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@now\"><thing c_role=\"@other"
+            + "\" id=\"x1\" m_role=\"@agent\" number=\"@one\" t_type=\"@person\"/><thing id=\"x2\" m_role=\"@patient\"/></scene></script></word><word name=\"warm\"><script description=\"when 'warm' is followed by words describing a thing (top scene), "
+            + "the meaning (bottom scene) is the thing with property temperature (temp) = @warm.\" segments=\"w,or,m,|\"><sound sound=\"w\"/><sound sound=\"or\"/><sound sound=\"m\"/><scene><thing subsumes=\"x_1\"/></scene><scene result=\"yes\"><thing id="
+            + "\"x_1\"><prop temp=\"@warm\"/></thing></scene></script></word></words></model>";
+
+    /**
+     * Every piece of the sentenceData initializer is a string literal joined by +, so javac folds the
+     * whole initializer into one string constant. A class-file string constant is capped at 65535
+     * bytes of modified UTF-8, and adding sentences past that cap makes the class fail to compile with
+     * "constant string too long".
+     */
+
+	// Built-in sentence model: each sentence holds its sound segments and the scene it means, as XML.
+	private static String sentenceData = "<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"no\"?>"
+		    + "<model><sentences>"
+		    + "<sentence name=\"anna hugs john\"><script description=\"Meaning: an action scene of hugging at time =  @now, with Anna as the agent and John as the patient\" segments=\"a,n,u,|j,o,n,|h,u,g,s,|\" unifyOrder=\"anna john hugs \"><sound sound=\"a\"/><sound sound=\"n\"/><sound sound=\"u\"/><sound sound=\"h\"/><sound sound=\"u\"/><sound sound=\"g\"/><sound sound=\"s\"/><sound sound=\"j\"/><sound sound=\"o\"/><sound sound=\"n\"/><scene act=\"true\" actType=\"@hug\" domain=\"social\" result=\"yes\" time=\"@now\"><thing c_role=\"@other\" identity=\"@anna\" m_role=\"@agent\" number=\"@one\" subsumes=\"x1\" t_type=\"@person\"><prop gender=\"@female\"/></thing><thing identity=\"@john\" m_role=\"@patient\" number=\"@one\" subsumes=\"x2\" t_type=\"@person\"><prop gender=\"@male\"/></thing></scene></script></sentence>"
+		    + "<sentence name=\"my banana\"><script description=\"meaning: a scene with no action, describing a single banana at a place which is the possession of the speaker\" segments=\"b,u,n,ar,n,u,|m,ie,|\" unifyOrder=\"banana my \"><sound sound=\"m\"/><sound sound=\"ie\"/><sound sound=\"b\"/><sound sound=\"u\"/><sound sound=\"n\"/><sound sound=\"ar\"/><sound sound=\"n\"/><sound sound=\"u\"/><scene act=\"false\" result=\"yes\"><thing number=\"@one\" subsumes=\"x_1\" t_type=\"@banana\"><place domain=\"possession\" placeType=\"@of\"><thing c_role=\"@speaker\"/></place></thing></scene></script></sentence>"
+		    + "<sentence name=\"boy in bed\"><script segments=\"b,o,y,|b,e,d,|i,n,|\" unifyOrder=\"boy bed in(thing) \"><sound sound=\"b\"/><sound sound=\"o\"/><sound sound=\"y\"/><sound sound=\"i\"/><sound sound=\"n\"/><sound sound=\"b\"/><sound sound=\"e\"/><sound sound=\"d\"/><scene act=\"false\" result=\"yes\"><thing number=\"@one\" t_type=\"@person\"><place placeType=\"@in\"><thing number=\"@one\" t_type=\"@bed\"/></place><prop age=\"@young\"/><prop gender=\"@male\"/></thing></scene></script></sentence>"
+		    + "<sentence name=\"ben runs\"><script description=\"meaning: an action scene of going at time = @now, with Ben as the agent and with manner speed = @fast\" segments=\"b,e,n,|r,u,n,z,|\" unifyOrder=\"ben runs \"><sound sound=\"b\"/><sound sound=\"e\"/><sound sound=\"n\"/><sound sound=\"r\"/><sound sound=\"u\"/><sound sound=\"n\"/><sound sound=\"z\"/><scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@go\" time=\"@now\"><thing c_role=\"@other\" identity=\"@ben\" m_role=\"@agent\" number=\"@one\" subsumes=\"x24\" t_type=\"@person\"><prop gender=\"@male\"/></thing><manner speed=\"@fast\"/></scene></script></sentence>"
+		    + "<sentence name=\"I saw him\"><script description=\"meaning: an action scene in the mental domain, in which the speaker is the agent and a single male defined person (not the listener - c_role = @other) is the patient.\" segments=\"ie,|h,i,m,|s,or,|\" unifyOrder=\"I him saw(thing) \"><sound sound=\"ie\"/><sound sound=\"s\"/><sound sound=\"or\"/><sound sound=\"h\"/><sound sound=\"i\"/><sound sound=\"m\"/><scene act=\"true\" actType=\"@see\" domain=\"mental\" result=\"yes\" time=\"@past\"><thing c_role=\"@speaker\" m_role=\"@agent\" subsumes=\"x_1\" t_type=\"@person\"/><scene act=\"false\" subsumes=\"x_2\"><thing c_role=\"@other\" choice=\"@defined\" m_role=\"@patient\" number=\"@one\"><prop gender=\"@male\"/></thing></scene></scene></script></sentence>"
+		    + "<sentence name=\"john ate the pie\"><script description=\"Meaning: an action scene of eating at time =  @past, with John as the agent and a defined pie as the patient\" segments=\"j,o,n,|p,ie,|th,u,|ai,t,|\" unifyOrder=\"john pie the ate \"><sound sound=\"j\"/><sound sound=\"o\"/><sound sound=\"n\"/><sound sound=\"ai\"/><sound sound=\"t\"/><sound sound=\"th\"/><sound sound=\"u\"/><sound sound=\"p\"/><sound sound=\"ie\"/><scene act=\"true\" actType=\"@eat\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@past\"><thing identity=\"@john\" m_role=\"@agent\" number=\"@one\" subsumes=\"x1\" t_type=\"@person\"><prop gender=\"@male\"/></thing><thing choice=\"@defined\" m_role=\"@patient\" subsumes=\"x2\" t_type=\"@pie\"/></scene></script></sentence>"
+		    + "<sentence name=\"phoebe ate a red apple\"><script description=\"Meaning: an action scene of eating at time =  @past, with Phoebe as the agent and a single undefined (@any) apple with property colour = @red as the patient\" segments=\"a,p,u,l,|r,e,d,|u,|f,ee,b,i,|ai,t,|\" unifyOrder=\" apple red a phoebe ate\"><sound sound=\"f\"/><sound sound=\"ee\"/><sound sound=\"b\"/><sound sound=\"i\"/><sound sound=\"ai\"/><sound sound=\"t\"/><sound sound=\"u\"/><sound sound=\"r\"/><sound sound=\"e\"/><sound sound=\"d\"/><sound sound=\"a\"/><sound sound=\"p\"/><sound sound=\"u\"/><sound sound=\"l\"/><scene act=\"true\" actType=\"@eat\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@past\"><thing identity=\"@phoebe\" m_role=\"@agent\" number=\"@one\" subsumes=\"x1\" t_type=\"@person\"><prop gender=\"@female\"/></thing><thing choice=\"@any\" m_role=\"@patient\" number=\"@one\" subsumes=\"x2\" t_type=\"@apple\"><prop colour=\"@red\"/></thing></scene></script></sentence>"
+		    + "<sentence name=\"bananas on the bed\"><script description=\"meaning: a scene with no action, describing plural things of type banana at a place which is on a defined bed\" segments=\"b,u,n,ar,n,u,z,|b,e,d,|th,u,|o,n,|\" unifyOrder=\"bananas bed the on(thing) \"><sound sound=\"b\"/><sound sound=\"u\"/><sound sound=\"n\"/><sound sound=\"ar\"/><sound sound=\"n\"/><sound sound=\"u\"/><sound sound=\"z\"/><sound sound=\"o\"/><sound sound=\"n\"/><sound sound=\"th\"/><sound sound=\"u\"/><sound sound=\"b\"/><sound sound=\"e\"/><sound sound=\"d\"/><scene act=\"false\" result=\"yes\"><thing number=\"@many\" subsumes=\"x_1\" t_type=\"@banana\"><place placeType=\"@on\"><thing choice=\"@defined\" number=\"@one\" subsumes=\"x_2\" t_type=\"@bed\"/></place></thing></scene></script></sentence>"
+		    + "<sentence name=\"'doggie runs'\"><script description=\"meaning: an action scene of going at time = @now in which a dog is the agent and the manner is fast.\" segments=\"d,o,g,i,|r,u,n,z,|\" unifyOrder=\"doggie runs\"><sound sound=\"d\"/><sound sound=\"o\"/><sound sound=\"g\"/><sound sound=\"i\"/><sound sound=\"r\"/><sound sound=\"u\"/><sound sound=\"n\"/><sound sound=\"z\"/><scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@go\" time=\"@now\"><thing c_role=\"@other\" m_role=\"@agent\" number=\"@one\" subsumes=\"x24\" t_type=\"@dog\"/><manner speed=\"@fast\"/></scene></script></sentence>"
+		    + "<sentence name=\"tim and zack ate a red banana\"><script description=\"Meaning: an action scene of eating at time =  @past, with a composite plural thing composed of Tim and Zack  as the agent, and a single undefined (@any) banana with colour @red as the patient&#10;&#10;\" segments=\"t,i,m,|z,a,k,|b,u,n,ar,n,u,|a,n,d,|r,e,d,|u,|ai,t,|\" unifyOrder=\"tim zack banana and red a ate \"><sound sound=\"t\"/><sound sound=\"i\"/><sound sound=\"m\"/><sound sound=\"a\"/><sound sound=\"n\"/><sound sound=\"d\"/><sound sound=\"z\"/><sound sound=\"a\"/><sound sound=\"k\"/><sound sound=\"ai\"/><sound sound=\"t\"/><sound sound=\"u\"/><sound sound=\"r\"/><sound sound=\"e\"/><sound sound=\"d\"/><sound sound=\"b\"/><sound sound=\"u\"/><sound sound=\"n\"/><sound sound=\"ar\"/><sound sound=\"n\"/><sound sound=\"u\"/><scene act=\"true\" actType=\"@eat\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@past\"><thing m_role=\"@agent\" number=\"@many\" subsumes=\"x1\" t_type=\"@person\"><thing identity=\"@tim\" number=\"@one\" subsumes=\"x_1\" t_type=\"@person\"><prop gender=\"@male\"/></thing><thing identity=\"@zack\" number=\"@one\" subsumes=\"x_2\" t_type=\"@person\"><prop gender=\"@male\"/></thing></thing><thing choice=\"@any\" m_role=\"@patient\" number=\"@one\" subsumes=\"x2\" t_type=\"@banana\"><prop colour=\"@red\"/></thing></scene></script></sentence>"
+		    + "<sentence name=\"I gave him my bat\"><script description=\"meaning: a scene at time = @past in which the speaker as agent caused a single bat, which had previously been in the speaker's possession, to move along a path which ended in a place which was the possession of a defined male person, who is neither the speaker nor the listener (c_role = @other).\" segments=\"ie,|h,i,m,|b,a,t,|m,ie,|g,ai,v,|\" unifyOrder=\"I him bat my gave \"><sound sound=\"ie\"/><sound sound=\"g\"/><sound sound=\"ai\"/><sound sound=\"v\"/><sound sound=\"h\"/><sound sound=\"i\"/><sound sound=\"m\"/><sound sound=\"m\"/><sound sound=\"ie\"/><sound sound=\"b\"/><sound sound=\"a\"/><sound sound=\"t\"/><scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@past\"><thing c_role=\"@speaker\" m_role=\"@agent\" subsumes=\"x1\" t_type=\"@person\"/><scene act=\"true\" s_type=\"@go\"><thing m_role=\"@agent\" number=\"@one\" subsumes=\"x_1\" t_type=\"@bat\"><place domain=\"possession\" placeType=\"@of\"><thing c_role=\"@speaker\"/></place></thing><path><place domain=\"possession\" placeType=\"@of\"><thing c_role=\"@other\" choice=\"@defined\" m_role=\"@patient\" number=\"@one\" subsumes=\"x_2\" t_type=\"@person\"><prop gender=\"@male\"/></thing></place></path></scene></scene></script></sentence>"
+		    + "<sentence name=\"anna eats the pie\"><script description=\"Meaning: an action scene of eating at time =  @now, with Anna as the agent and a defined pie as the patient\" segments=\"a,n,u,|p,ie,|th,u,|ee,t,s,|\" unifyOrder=\"anna pie the eats \"><sound sound=\"a\"/><sound sound=\"n\"/><sound sound=\"u\"/><sound sound=\"ee\"/><sound sound=\"t\"/><sound sound=\"s\"/><sound sound=\"th\"/><sound sound=\"u\"/><sound sound=\"p\"/><sound sound=\"ie\"/><scene act=\"true\" actType=\"@eat\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@now\"><thing c_role=\"@other\" identity=\"@anna\" m_role=\"@agent\" number=\"@one\" subsumes=\"x1\" t_type=\"@person\"><prop gender=\"@female\"/></thing><thing choice=\"@defined\" m_role=\"@patient\" subsumes=\"x2\" t_type=\"@pie\"/></scene></script></sentence>"
+		    + "<sentence name=\"the boys meet him\"><script description=\"Meaning: a social action scene of meeting at time @now, with defined plural young male persons as agents, and a single defined male person (not the speaker or listener) as patient.\" segments=\"b,o,y,z,|h,i,m,|th,u,|m,ee,t,|\" unifyOrder=\"boys him the meet \"><sound sound=\"th\"/><sound sound=\"u\"/><sound sound=\"b\"/><sound sound=\"o\"/><sound sound=\"y\"/><sound sound=\"z\"/><sound sound=\"m\"/><sound sound=\"ee\"/><sound sound=\"t\"/><sound sound=\"h\"/><sound sound=\"i\"/><sound sound=\"m\"/><scene act=\"true\" actType=\"@meet\" domain=\"social\" result=\"yes\" time=\"@now\"><thing choice=\"@defined\" m_role=\"@agent\" number=\"@many\" subsumes=\"x1\" t_type=\"@person\"><prop age=\"@young\"/><prop gender=\"@male\"/></thing><thing c_role=\"@other\" choice=\"@defined\" m_role=\"@patient\" number=\"@one\" subsumes=\"x2\"><prop gender=\"@male\"/></thing></scene></script></sentence>"
+		    + "<sentence name=\"anna gave the boys a green apple\"><script description=\"Meaning: an action scene of causing at time =  @past, with Anna as the agent, causing an apple to move into the possession of a plural thing, composed of young male people.\" segments=\"a,n,u,|b,o,y,z,|a,p,u,l,|th,u,|g,r,ee,n,|u,|g,ai,v,|\" unifyOrder=\"anna boys apple the green a gave \"><sound sound=\"a\"/><sound sound=\"n\"/><sound sound=\"u\"/><sound sound=\"g\"/><sound sound=\"ai\"/><sound sound=\"v\"/><sound sound=\"th\"/><sound sound=\"u\"/><sound sound=\"b\"/><sound sound=\"o\"/><sound sound=\"y\"/><sound sound=\"z\"/><sound sound=\"u\"/><sound sound=\"g\"/><sound sound=\"r\"/><sound sound=\"ee\"/><sound sound=\"n\"/><sound sound=\"a\"/><sound sound=\"p\"/><sound sound=\"u\"/><sound sound=\"l\"/><scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@past\"><thing identity=\"@anna\" m_role=\"@agent\" number=\"@one\" subsumes=\"x1\" t_type=\"@person\"><prop gender=\"@female\"/></thing><scene act=\"true\" s_type=\"@go\"><thing choice=\"@any\" m_role=\"@agent\" number=\"@one\" subsumes=\"x_1\" t_type=\"@apple\"><prop colour=\"@green\"/></thing><path><place domain=\"possession\" placeType=\"@of\"><thing choice=\"@defined\" number=\"@many\" subsumes=\"x_2\" t_type=\"@person\"><prop age=\"@young\"/><prop gender=\"@male\"/></thing></place></path></scene></scene></script></sentence>"
+		    + "<sentence name=\"his chair\"><script description=\"meaning: a scene with no action, describing a chair which is in a place which is the possession of a defined male person, who is neither the speaker nor the listener (c_role = @other)\" segments=\"ch,ai,r,|h,i,z,|\" unifyOrder=\"chair his \"><sound sound=\"h\"/><sound sound=\"i\"/><sound sound=\"z\"/><sound sound=\"ch\"/><sound sound=\"ai\"/><sound sound=\"r\"/><scene act=\"false\" result=\"yes\"><thing number=\"@one\" subsumes=\"x_1\" t_type=\"@chair\"><place domain=\"possession\" placeType=\"@of\"><thing c_role=\"@other\" choice=\"@defined\" number=\"@one\" t_type=\"@person\"><prop gender=\"@male\"/></thing></place></thing></scene></script></sentence>"
+		    + "<sentence name=\"zack s foot\"><script description=\"meaning: a scene with no action, describing a foot in a place which is the possession of Zack\" segments=\"z,a,k,|f,oo,t,|s,|\" unifyOrder=\"zack foot s(poss) \"><sound sound=\"z\"/><sound sound=\"a\"/><sound sound=\"k\"/><sound sound=\"s\"/><sound sound=\"f\"/><sound sound=\"oo\"/><sound sound=\"t\"/><scene act=\"false\" result=\"yes\"><thing number=\"@one\" subsumes=\"x_2\" t_type=\"@foot\"><place domain=\"possession\" placeType=\"@of\"><thing identity=\"@zack\" number=\"@one\" subsumes=\"x_1\" t_type=\"@person\"><prop gender=\"@male\"/></thing></place></thing></scene></script></sentence>"
+		    + "<sentence name=\"I see my bat\"><script description=\"meaning: an action scene at time = @now in the mental domain, in which the speaker is the agent and a a bat which is in the 'place' of the speaker's possession is the patient.\" segments=\"ie,|b,a,t,|m,ie,|s,ee,|\" unifyOrder=\"I bat my see(thing) \"><sound sound=\"ie\"/><sound sound=\"s\"/><sound sound=\"ee\"/><sound sound=\"m\"/><sound sound=\"ie\"/><sound sound=\"b\"/><sound sound=\"a\"/><sound sound=\"t\"/><scene act=\"true\" actType=\"@see\" domain=\"mental\" result=\"yes\" time=\"@now\"><thing c_role=\"@speaker\" m_role=\"@agent\" subsumes=\"x_1\" t_type=\"@person\"/><scene act=\"false\" subsumes=\"x_2\"><thing number=\"@one\" subsumes=\"x_1\" t_type=\"@bat\"><place domain=\"possession\" placeType=\"@of\"><thing c_role=\"@speaker\"/></place></thing></scene></scene></script></sentence>"
+		    + "<sentence name=\"my biscuit\"><script description=\"meaning: a scene with no action, describing a single biscuit at a place which is the possession of the speaker\" segments=\"b,i,s,k,i,t,|m,ie,|\" unifyOrder=\"biscuit my \"><sound sound=\"m\"/><sound sound=\"ie\"/><sound sound=\"b\"/><sound sound=\"i\"/><sound sound=\"s\"/><sound sound=\"k\"/><sound sound=\"i\"/><sound sound=\"t\"/><scene act=\"false\" result=\"yes\"><thing number=\"@one\" subsumes=\"x_1\" t_type=\"@biscuit\"><place domain=\"possession\" placeType=\"@of\"><thing c_role=\"@speaker\"/></place></thing></scene></script></sentence>"
+		    + "<sentence name=\"he hugs anna\"><script description=\"Meaning: an action scene of hugging at time =  @now, with a defined male person (not the speaker or the listener) as the agent, and Anna as the patient\" segments=\"h,ee,|a,n,u,|h,u,g,s,|\" unifyOrder=\"he anna hugs \"><sound sound=\"h\"/><sound sound=\"ee\"/><sound sound=\"h\"/><sound sound=\"u\"/><sound sound=\"g\"/><sound sound=\"s\"/><sound sound=\"a\"/><sound sound=\"n\"/><sound sound=\"u\"/><scene act=\"true\" actType=\"@hug\" domain=\"social\" result=\"yes\" time=\"@now\"><thing c_role=\"@other\" choice=\"@defined\" m_role=\"@agent\" number=\"@one\" subsumes=\"x1\" t_type=\"@person\"><prop gender=\"@male\"/></thing><thing identity=\"@anna\" m_role=\"@patient\" number=\"@one\" subsumes=\"x2\" t_type=\"@person\"><prop gender=\"@female\"/></thing></scene></script></sentence>"
+		    + "<sentence name=\"green hat\"><script description=\"meaning: a scene with no action, describing one hat whose property colour is @green&#10;&#10;\" segments=\"h,a,t,|g,r,ee,n,|\" unifyOrder=\"hat green \"><sound sound=\"g\"/><sound sound=\"r\"/><sound sound=\"ee\"/><sound sound=\"n\"/><sound sound=\"h\"/><sound sound=\"a\"/><sound sound=\"t\"/><scene act=\"false\" result=\"yes\"><thing number=\"@one\" subsumes=\"x_1\" t_type=\"@hat\"><prop colour=\"@green\"/></thing></scene></script></sentence>"
+		    + "<sentence name=\"the boy runs\"><script description=\"Meaning: a physical action scene of going at time @now with a defined single young male person as agent, going at speed = @fast.\" segments=\"b,o,y,|th,u,|r,u,n,z,|\" unifyOrder=\"boy,the,runs\"><sound sound=\"th\"/><sound sound=\"u\"/><sound sound=\"b\"/><sound sound=\"o\"/><sound sound=\"y\"/><sound sound=\"r\"/><sound sound=\"u\"/><sound sound=\"n\"/><sound sound=\"z\"/><scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@go\" time=\"@now\"><thing c_role=\"@other\" choice=\"@defined\" m_role=\"@agent\" number=\"@one\" t_type=\"@person\"><prop age=\"@young\"/><prop gender=\"@male\"/></thing><manner speed=\"@fast\"/></scene></script></sentence>"
+		    + "<sentence name=\"tim ate a banana on the table\"><script description=\"Meaning: an action scene of eating at time =  @past, with Tim as the agent and a single undefined (@any) banana at a place on a defined table, as the patient\" segments=\"t,i,m,|b,u,n,ar,n,u,|t,ai,b,u,l,|u,|th,u,|o,n,|ai,t,|\" unifyOrder=\"tim banana table a the on(thing) ate \"><sound sound=\"t\"/><sound sound=\"i\"/><sound sound=\"m\"/><sound sound=\"ai\"/><sound sound=\"t\"/><sound sound=\"u\"/><sound sound=\"b\"/><sound sound=\"u\"/><sound sound=\"n\"/><sound sound=\"ar\"/><sound sound=\"n\"/><sound sound=\"u\"/><sound sound=\"o\"/><sound sound=\"n\"/><sound sound=\"th\"/><sound sound=\"u\"/><sound sound=\"t\"/><sound sound=\"ai\"/><sound sound=\"b\"/><sound sound=\"u\"/><sound sound=\"l\"/><scene act=\"true\" actType=\"@eat\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@past\"><thing identity=\"@tim\" m_role=\"@agent\" number=\"@one\" t_type=\"@person\"><prop gender=\"@male\"/></thing><thing choice=\"@any\" m_role=\"@patient\" number=\"@one\" t_type=\"@banana\"><place placeType=\"@on\"><thing choice=\"@defined\" number=\"@one\" t_type=\"@table\"/></place></thing></scene></script></sentence>"
+		    + "<sentence name=\"the girls run\"><script description=\"Meaning: a physical action scene of going at time @now with defined plural young female persons as agents, going at speed = @fast.\" segments=\"g,ur,l,z,|th,u,|r,u,n,|\" unifyOrder=\"girls,the,run\"><sound sound=\"th\"/><sound sound=\"u\"/><sound sound=\"g\"/><sound sound=\"ur\"/><sound sound=\"l\"/><sound sound=\"z\"/><sound sound=\"r\"/><sound sound=\"u\"/><sound sound=\"n\"/><scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@go\" time=\"@now\"><thing choice=\"@defined\" m_role=\"@agent\" number=\"@many\" t_type=\"@person\"><prop age=\"@young\"/><prop gender=\"@female\"/></thing><manner speed=\"@fast\"/></scene></script></sentence>"
+		    + "<sentence name=\"he eats a cherry\"><script description=\"Meaning: an action scene of eating at time =  @now, with a defined male person (not the speaker or the listener) as the agent, and a cherry as the patient\" segments=\"h,ee,|ch,e,r,i,|u,|ee,t,s,|\" unifyOrder=\"he cherry a eats \"><sound sound=\"h\"/><sound sound=\"ee\"/><sound sound=\"ee\"/><sound sound=\"t\"/><sound sound=\"s\"/><sound sound=\"u\"/><sound sound=\"ch\"/><sound sound=\"e\"/><sound sound=\"r\"/><sound sound=\"i\"/><scene act=\"true\" actType=\"@eat\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@now\"><thing c_role=\"@other\" choice=\"@defined\" m_role=\"@agent\" number=\"@one\" subsumes=\"x1\" t_type=\"@person\"><prop gender=\"@male\"/></thing><thing choice=\"@any\" m_role=\"@patient\" number=\"@one\" subsumes=\"x2\" t_type=\"@cherry\"/></scene></script></sentence>"
+		    + "<sentence name=\"the boys ran to him\"><script description=\"Meaning: a physical action scene of going at time @past with defined plural young male persons as agents, going at speed = @fast along a path to a place at a single defined male person (not the speaker or listener).\" segments=\"b,o,y,z,|h,i,m,|th,u,|r,a,n,|t,uu,|\" unifyOrder=\"boys him the ran to(act) \"><sound sound=\"th\"/><sound sound=\"u\"/><sound sound=\"b\"/><sound sound=\"o\"/><sound sound=\"y\"/><sound sound=\"z\"/><sound sound=\"r\"/><sound sound=\"a\"/><sound sound=\"n\"/><sound sound=\"t\"/><sound sound=\"uu\"/><sound sound=\"h\"/><sound sound=\"i\"/><sound sound=\"m\"/><scene act=\"true\" domain=\"spatial\" s_type=\"@go\" subsumes=\"x_2\" time=\"@past\"><manner speed=\"@fast\"/><thing choice=\"@defined\" m_role=\"@agent\" number=\"@many\" subsumes=\"x24\" t_type=\"@person\"><prop age=\"@young\"/><prop gender=\"@male\"/></thing><path pathType=\"@to\"><place placeType=\"@at\"><thing c_role=\"@other\" choice=\"@defined\" m_role=\"@patient\" number=\"@one\" subsumes=\"x_1\"><prop gender=\"@male\"/></thing></place></path></scene></script></sentence>"
+		    + "<sentence name=\"an apple on the table\"><script description=\"meaning: a scene with no action, describing an (undefined) apple at a place which is on a defined table\" segments=\"a,p,u,l,|t,ai,b,u,l,|u,n,|th,u,|o,n,|\" unifyOrder=\"apple table an the on(thing) \"><sound sound=\"u\"/><sound sound=\"n\"/><sound sound=\"a\"/><sound sound=\"p\"/><sound sound=\"u\"/><sound sound=\"l\"/><sound sound=\"o\"/><sound sound=\"n\"/><sound sound=\"th\"/><sound sound=\"u\"/><sound sound=\"t\"/><sound sound=\"ai\"/><sound sound=\"b\"/><sound sound=\"u\"/><sound sound=\"l\"/><scene act=\"false\" result=\"yes\"><thing choice=\"@any\" number=\"@one\" subsumes=\"x_1\" t_type=\"@apple\"><place placeType=\"@on\"><thing choice=\"@defined\" number=\"@one\" subsumes=\"x_2\" t_type=\"@table\"/></place></thing></scene></script></sentence>"
+		    + "<sentence name=\"she fell\"><script description=\"Meaning: an action scene of going at time =  @now, with a defined female person (not the speaker or the listener) as the agent, along a path with direction = @down\" segments=\"sh,ee,|f,e,l,|\" unifyOrder=\"she fell \"><sound sound=\"sh\"/><sound sound=\"ee\"/><sound sound=\"f\"/><sound sound=\"e\"/><sound sound=\"l\"/><scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@go\" time=\"@past\"><thing c_role=\"@other\" choice=\"@defined\" m_role=\"@agent\" number=\"@one\" subsumes=\"x26\"><prop gender=\"@female\"/></thing><path direction=\"@down\"/></scene></script></sentence>"
+		    + "<sentence name=\"apple and banana\"><script description=\"meaning: a scene with no action, describing a plural thing composed of an apple and a banana\" segments=\"a,p,u,l,|b,u,n,ar,n,u,|a,n,d,|\" unifyOrder=\"apple banana and \"><sound sound=\"a\"/><sound sound=\"p\"/><sound sound=\"u\"/><sound sound=\"l\"/><sound sound=\"a\"/><sound sound=\"n\"/><sound sound=\"d\"/><sound sound=\"b\"/><sound sound=\"u\"/><sound sound=\"n\"/><sound sound=\"ar\"/><sound sound=\"n\"/><sound sound=\"u\"/><scene act=\"false\" result=\"yes\"><thing number=\"@many\"><thing number=\"@one\" subsumes=\"x_1\" t_type=\"@apple\"/><thing number=\"@one\" subsumes=\"x_2\" t_type=\"@banana\"/></thing></scene></script></sentence>"
+		    + "<sentence name=\"shoes and hat\"><script description=\"meaning: a scene with no action, describing a plural thing composed of plural shoes and a single hat\" segments=\"sh,oo,s,|h,a,t,|a,n,d,|\" unifyOrder=\"shoes hat and \"><sound sound=\"sh\"/><sound sound=\"oo\"/><sound sound=\"s\"/><sound sound=\"a\"/><sound sound=\"n\"/><sound sound=\"d\"/><sound sound=\"h\"/><sound sound=\"a\"/><sound sound=\"t\"/><scene act=\"false\" result=\"yes\"><thing number=\"@many\"><thing number=\"@many\" subsumes=\"x_1\" t_type=\"@shoe\"/><thing number=\"@one\" subsumes=\"x_2\" t_type=\"@hat\"/></thing></scene></script></sentence>"
+		    + "<sentence name=\"his banana\"><script description=\"meaning: a scene with no action, describing on banana which is in a place which is the possession of a defined male person, who is neither the speaker nor the listener (c_role = @other)\" segments=\"b,u,n,ar,n,u,|h,i,z,|\" unifyOrder=\"banana his \"><sound sound=\"h\"/><sound sound=\"i\"/><sound sound=\"z\"/><sound sound=\"b\"/><sound sound=\"u\"/><sound sound=\"n\"/><sound sound=\"ar\"/><sound sound=\"n\"/><sound sound=\"u\"/><scene act=\"false\" result=\"yes\"><thing number=\"@one\" subsumes=\"x_1\" t_type=\"@banana\"><place domain=\"possession\" placeType=\"@of\"><thing c_role=\"@other\" choice=\"@defined\" number=\"@one\"><prop gender=\"@male\"/></thing></place></thing></scene></script></sentence>"
+		    + "<sentence name=\"cold fridge\"><script description=\"meaning: a scene with no action, describing a fridge whose property temperature is @cold\" segments=\"f,r,i,j,|k,oe,l,d,|\" unifyOrder=\"fridge cold \"><sound sound=\"k\"/><sound sound=\"oe\"/><sound sound=\"l\"/><sound sound=\"d\"/><sound sound=\"f\"/><sound sound=\"r\"/><sound sound=\"i\"/><sound sound=\"j\"/><scene act=\"false\" result=\"yes\"><thing number=\"@one\" subsumes=\"x_1\" t_type=\"@fridge\"><prop temp=\"@cold\"/></thing></scene></script></sentence>"
+		    + "<sentence name=\"green bananas\"><script description=\"meaning: a scene with no action, describing more than one banana, whose property colour is @green\" segments=\"b,u,n,ar,n,u,z,|g,r,ee,n,|\" unifyOrder=\"bananas green \"><sound sound=\"g\"/><sound sound=\"r\"/><sound sound=\"ee\"/><sound sound=\"n\"/><sound sound=\"b\"/><sound sound=\"u\"/><sound sound=\"n\"/><sound sound=\"ar\"/><sound sound=\"n\"/><sound sound=\"u\"/><sound sound=\"z\"/><scene act=\"false\" result=\"yes\"><thing number=\"@many\" subsumes=\"x_1\" t_type=\"@banana\"><prop colour=\"@green\"/></thing></scene></script></sentence>"
+		    + "<sentence name=\"ben gave anna the shoes\"><script description=\"meaning: a scene at time = @past in which Ben, the agent, caused some plural defined shoes to move along a path which ended in a place which was the possession of Anna.\" segments=\"b,e,n,|a,n,u,|sh,oo,s,|th,u,|g,ai,v,|\" unifyOrder=\"ben anna shoes the gave \"><sound sound=\"b\"/><sound sound=\"e\"/><sound sound=\"n\"/><sound sound=\"g\"/><sound sound=\"ai\"/><sound sound=\"v\"/><sound sound=\"a\"/><sound sound=\"n\"/><sound sound=\"u\"/><sound sound=\"th\"/><sound sound=\"u\"/><sound sound=\"sh\"/><sound sound=\"oo\"/><sound sound=\"s\"/><scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@past\"><thing identity=\"@ben\" m_role=\"@agent\" number=\"@one\" subsumes=\"x1\" t_type=\"@person\"><prop gender=\"@male\"/></thing><scene act=\"true\" s_type=\"@go\"><thing choice=\"@defined\" m_role=\"@agent\" number=\"@many\" subsumes=\"x_1\" t_type=\"@shoe\"/><path><place domain=\"possession\" placeType=\"@of\"><thing identity=\"@anna\" number=\"@one\" subsumes=\"x_2\" t_type=\"@person\"><prop gender=\"@female\"/></thing></place></path></scene></scene></script></sentence>"
+		    + "<sentence name=\"john s apple\"><script description=\"meaning: a scene with no action, describing an apple at the place of John's possession.\" segments=\"j,o,n,|a,p,u,l,|s,|\" unifyOrder=\"john apple s(poss) \"><sound sound=\"j\"/><sound sound=\"o\"/><sound sound=\"n\"/><sound sound=\"s\"/><sound sound=\"a\"/><sound sound=\"p\"/><sound sound=\"u\"/><sound sound=\"l\"/><scene act=\"false\" result=\"yes\"><thing number=\"@one\" subsumes=\"x_2\" t_type=\"@apple\"><place domain=\"possession\" placeType=\"@of\"><thing identity=\"@john\" number=\"@one\" subsumes=\"x_1\" t_type=\"@person\"><prop gender=\"@male\"/></thing></place></thing></scene></script></sentence>"
+		    + "<sentence name=\"girl who fell\"><script description=\"meaning: a scene with no action describing a young female person, saying that she has the same identity as a person who at time = @past was the agent of an action scene of going , along a path whose direction was @down&#10;&#10;\" segments=\"g,ur,l,|f,e,l,|h,oo,|\" unifyOrder=\"girl fell who \"><sound sound=\"g\"/><sound sound=\"ur\"/><sound sound=\"l\"/><sound sound=\"h\"/><sound sound=\"oo\"/><sound sound=\"f\"/><sound sound=\"e\"/><sound sound=\"l\"/><scene act=\"false\" result=\"yes\" s_type=\"@describes\"><thing identity=\"@x\" number=\"@one\" subsumes=\"x_1\" t_type=\"@person\"><prop age=\"@young\"/><prop gender=\"@female\"/></thing><scene act=\"true\" domain=\"spatial\" s_type=\"@go\" subsumes=\"x_2\" time=\"@past\"><thing identity=\"@x\" m_role=\"@agent\" t_type=\"@person\"/><path direction=\"@down\"/></scene></scene></script></sentence>"
+		    + "<sentence name=\"green apple\"><script description=\"meaning: a scene with no action, describing one apple whose property colour is @green\" segments=\"a,p,u,l,|g,r,ee,n,|\" unifyOrder=\"apple green \"><sound sound=\"g\"/><sound sound=\"r\"/><sound sound=\"ee\"/><sound sound=\"n\"/><sound sound=\"a\"/><sound sound=\"p\"/><sound sound=\"u\"/><sound sound=\"l\"/><scene act=\"false\" result=\"yes\"><thing number=\"@one\" subsumes=\"x_1\" t_type=\"@apple\"><prop colour=\"@green\"/></thing></scene></script></sentence>"
+		    + "<sentence name=\"my foot\"><script description=\"meaning: a scene with no action, describing a single foot at a place which is the possession of the speaker\" segments=\"f,oo,t,|m,ie,|\" unifyOrder=\"foot my \"><sound sound=\"m\"/><sound sound=\"ie\"/><sound sound=\"f\"/><sound sound=\"oo\"/><sound sound=\"t\"/><scene act=\"false\" result=\"yes\"><thing number=\"@one\" subsumes=\"x_1\" t_type=\"@foot\"><place domain=\"possession\" placeType=\"@of\"><thing c_role=\"@speaker\"/></place></thing></scene></script></sentence>"
+		    + "<sentence name=\"boy who saw me\"><script description=\"meaning: a scene with no action describing a young male person, saying that he has the same identity as a person who at time = @past saw the speaker\" segments=\"b,o,y,|m,ee,|s,or,|h,oo,|\" unifyOrder=\"boy me saw(thing) who \"><sound sound=\"b\"/><sound sound=\"o\"/><sound sound=\"y\"/><sound sound=\"h\"/><sound sound=\"oo\"/><sound sound=\"s\"/><sound sound=\"or\"/><sound sound=\"m\"/><sound sound=\"ee\"/><scene act=\"false\" result=\"yes\" s_type=\"@describes\"><thing identity=\"@x\" number=\"@one\" subsumes=\"x_1\" t_type=\"@person\"><prop age=\"@young\"/><prop gender=\"@male\"/></thing><scene act=\"true\" actType=\"@see\" domain=\"mental\" subsumes=\"x_2\" time=\"@past\"><thing identity=\"@x\" t_type=\"@person\"/><scene act=\"false\" subsumes=\"x_2\"><thing c_role=\"@speaker\" m_role=\"@patient\"/></scene></scene></scene></script></sentence>"
+		    + "<sentence name=\"al eats a banana\"><script description=\"Meaning: an action scene of eating at time =  @now, with Al as the agent and an undefined banana as the patient\" segments=\"a,l,|b,u,n,ar,n,u,|u,|ee,t,s,|\" unifyOrder=\"al banana a eats \"><sound sound=\"a\"/><sound sound=\"l\"/><sound sound=\"ee\"/><sound sound=\"t\"/><sound sound=\"s\"/><sound sound=\"u\"/><sound sound=\"b\"/><sound sound=\"u\"/><sound sound=\"n\"/><sound sound=\"ar\"/><sound sound=\"n\"/><sound sound=\"u\"/><scene act=\"true\" actType=\"@eat\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@now\"><thing c_role=\"@other\" identity=\"@al\" m_role=\"@agent\" number=\"@one\" subsumes=\"x1\" t_type=\"@person\"><prop gender=\"@male\"/></thing><thing choice=\"@any\" m_role=\"@patient\" number=\"@one\" subsumes=\"x2\" t_type=\"@banana\"/></scene></script></sentence>"
+		    + "<sentence name=\"she sees zack\"><script segments=\"sh,ee,|z,a,k,|s,ee,z,|\" unifyOrder=\"she zack sees(thing) \"><sound sound=\"sh\"/><sound sound=\"ee\"/><sound sound=\"s\"/><sound sound=\"ee\"/><sound sound=\"z\"/><sound sound=\"z\"/><sound sound=\"a\"/><sound sound=\"k\"/><scene act=\"true\" actType=\"@see\" domain=\"mental\" result=\"yes\" time=\"@now\"><thing c_role=\"@other\" choice=\"@defined\" m_role=\"@agent\" number=\"@one\" t_type=\"@person\"><prop gender=\"@female\"/></thing><thing identity=\"@zack\" m_role=\"@patient\" number=\"@one\" t_type=\"@person\"><prop gender=\"@male\"/></thing></scene></script></sentence>"
+		    + "<sentence name=\"cold icecream\"><script description=\"meaning: a scene with no action, describing an Ice cream whose property temperature is @cold\" segments=\"ie,s,k,r,ee,m,|k,oe,l,d,|\" unifyOrder=\"icecream cold \"><sound sound=\"k\"/><sound sound=\"oe\"/><sound sound=\"l\"/><sound sound=\"d\"/><sound sound=\"ie\"/><sound sound=\"s\"/><sound sound=\"k\"/><sound sound=\"r\"/><sound sound=\"ee\"/><sound sound=\"m\"/><scene act=\"false\" result=\"yes\"><thing subsumes=\"x_1\" t_type=\"@iceCream\"><prop temp=\"@cold\"/></thing></scene></script></sentence>"
+		    + "<sentence name=\"I meet ben\"><script description=\"meaning: an action scene of meeting in the social domain at time = @now, in which the speaker is the agent and Ben is the patient.\" segments=\"ie,|b,e,n,|m,ee,t,|\" unifyOrder=\"I ben meet \"><sound sound=\"ie\"/><sound sound=\"m\"/><sound sound=\"ee\"/><sound sound=\"t\"/><sound sound=\"b\"/><sound sound=\"e\"/><sound sound=\"n\"/><scene act=\"true\" actType=\"@meet\" domain=\"social\" result=\"yes\" time=\"@now\"><thing c_role=\"@speaker\" m_role=\"@agent\" subsumes=\"x1\" t_type=\"@person\"/><thing identity=\"@ben\" m_role=\"@patient\" number=\"@one\" subsumes=\"x2\" t_type=\"@person\"><prop gender=\"@male\"/></thing></scene></script></sentence>"
+		    + "<sentence name=\"boiled egg\"><script segments=\"e,g,|b,o,y,l,d,|\" unifyOrder=\"egg boiled \"><sound sound=\"b\"/><sound sound=\"o\"/><sound sound=\"y\"/><sound sound=\"l\"/><sound sound=\"d\"/><sound sound=\"e\"/><sound sound=\"g\"/><scene act=\"false\" result=\"yes\"><thing t_type=\"@egg\"><prop cooking=\"@boiled\"/></thing></scene></script></sentence>"
+		    + "<sentence name=\"ben goes to the kitchen\"><script description=\"meaning: an action scene of going at time = @now in which Ben, the agent, goes in a path to a place which is at a defined kitchen\" segments=\"b,e,n,|k,i,ch,i,n,|th,u,|g,oe,z,|t,uu,|\" unifyOrder=\"ben kitchen the goes to(act) \"><sound sound=\"b\"/><sound sound=\"e\"/><sound sound=\"n\"/><sound sound=\"g\"/><sound sound=\"oe\"/><sound sound=\"z\"/><sound sound=\"t\"/><sound sound=\"uu\"/><sound sound=\"th\"/><sound sound=\"u\"/><sound sound=\"k\"/><sound sound=\"i\"/><sound sound=\"ch\"/><sound sound=\"i\"/><sound sound=\"n\"/><scene act=\"true\" domain=\"spatial\" s_type=\"@go\" subsumes=\"x_2\" time=\"@now\"><thing c_role=\"@other\" identity=\"@ben\" m_role=\"@agent\" number=\"@one\" subsumes=\"x26\" t_type=\"@person\"><prop gender=\"@male\"/></thing><path pathType=\"@to\"><place placeType=\"@at\"><thing choice=\"@defined\" number=\"@one\" subsumes=\"x_1\" t_type=\"@kitchen\"/></place></path></scene></script></sentence>"
+		    + "<sentence name=\"anna s chair\"><script description=\"meaning: a scene with no action, describing a chair at a place which the possession of Anna\" segments=\"a,n,u,|ch,ai,r,|s,|\" unifyOrder=\"anna chair s(poss) \"><sound sound=\"a\"/><sound sound=\"n\"/><sound sound=\"u\"/><sound sound=\"s\"/><sound sound=\"ch\"/><sound sound=\"ai\"/><sound sound=\"r\"/><scene act=\"false\" result=\"yes\"><thing number=\"@one\" subsumes=\"x_2\" t_type=\"@chair\"><place domain=\"possession\" placeType=\"@of\"><thing identity=\"@anna\" number=\"@one\" subsumes=\"x_1\" t_type=\"@person\"><prop gender=\"@female\"/></thing></place></thing></scene></script></sentence>"
+		    + "<sentence name=\"cold boy\"><script description=\"meaning: a scene with no action, describing one young male person whose property temperature is @cold\" segments=\"b,o,y,|k,oe,l,d,|\" unifyOrder=\"boy cold \"><sound sound=\"k\"/><sound sound=\"oe\"/><sound sound=\"l\"/><sound sound=\"d\"/><sound sound=\"b\"/><sound sound=\"o\"/><sound sound=\"y\"/><scene act=\"false\" result=\"yes\"><thing number=\"@one\" subsumes=\"x_1\" t_type=\"@person\"><prop age=\"@young\" temp=\"@cold\"/><prop gender=\"@male\"/></thing></scene></script></sentence>"
+		    + "<sentence name=\"girl who ate an apple\"><script description=\"meaning: a scene with no action describing a young female person, saying that she has the same identity as a person who at time = @past was the agent in a scene of eating, where the patient was an undefined apple\" segments=\"g,ur,l,|a,p,u,l,|u,n,|ai,t,|h,oo,|\" unifyOrder=\"girl apple an ate who \"><sound sound=\"g\"/><sound sound=\"ur\"/><sound sound=\"l\"/><sound sound=\"h\"/><sound sound=\"oo\"/><sound sound=\"ai\"/><sound sound=\"t\"/><sound sound=\"u\"/><sound sound=\"n\"/><sound sound=\"a\"/><sound sound=\"p\"/><sound sound=\"u\"/><sound sound=\"l\"/><scene act=\"false\" result=\"yes\" s_type=\"@describes\"><thing identity=\"@x\" number=\"@one\" subsumes=\"x_1\" t_type=\"@person\"><prop age=\"@young\"/><prop gender=\"@female\"/></thing><scene act=\"true\" actType=\"@eat\" domain=\"spatial\" s_type=\"@cause\" subsumes=\"x_2\" time=\"@past\"><thing identity=\"@x\" m_role=\"@agent\" t_type=\"@person\"/><thing choice=\"@any\" m_role=\"@patient\" number=\"@one\" subsumes=\"x2\" t_type=\"@apple\"/></scene></scene></script></sentence>"
+		    + "<sentence name=\"boys on a chair\"><script description=\"meaning: a scene with no action describing plural young male persons at a place which is on an undefined (@any) chair.\" segments=\"b,o,y,z,|ch,ai,r,|u,|o,n,|\" unifyOrder=\"boys chair a on(thing) \"><sound sound=\"b\"/><sound sound=\"o\"/><sound sound=\"y\"/><sound sound=\"z\"/><sound sound=\"o\"/><sound sound=\"n\"/><sound sound=\"u\"/><sound sound=\"ch\"/><sound sound=\"ai\"/><sound sound=\"r\"/><scene act=\"false\" result=\"yes\"><thing number=\"@many\" subsumes=\"x_1\" t_type=\"@person\"><place placeType=\"@on\"><thing choice=\"@any\" number=\"@one\" subsumes=\"x_2\" t_type=\"@chair\"/></place><prop age=\"@young\"/><prop gender=\"@male\"/></thing></scene></script></sentence>"
+		    + "<sentence name=\"john gave tim the biscuit\"><script description=\"meaning: a scene at time = @past in which John as agent caused a single defined biscuit to move along a path which ended in a place which was the possession of Tim\" segments=\"j,o,n,|t,i,m,|b,i,s,k,i,t,|th,u,|g,ai,v,|\" unifyOrder=\"john tim biscuit the gave \"><sound sound=\"j\"/><sound sound=\"o\"/><sound sound=\"n\"/><sound sound=\"g\"/><sound sound=\"ai\"/><sound sound=\"v\"/><sound sound=\"t\"/><sound sound=\"i\"/><sound sound=\"m\"/><sound sound=\"th\"/><sound sound=\"u\"/><sound sound=\"b\"/><sound sound=\"i\"/><sound sound=\"s\"/><sound sound=\"k\"/><sound sound=\"i\"/><sound sound=\"t\"/><scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@past\"><thing identity=\"@john\" m_role=\"@agent\" number=\"@one\" subsumes=\"x1\" t_type=\"@person\"><prop gender=\"@male\"/></thing><scene act=\"true\" s_type=\"@go\"><thing choice=\"@defined\" m_role=\"@agent\" number=\"@one\" subsumes=\"x_1\" t_type=\"@biscuit\"/><path><place domain=\"possession\" placeType=\"@of\"><thing identity=\"@tim\" number=\"@one\" subsumes=\"x_2\" t_type=\"@person\"><prop gender=\"@male\"/></thing></place></path></scene></scene></script></sentence>"
+		    + "<sentence name=\"the hat on  her head\"><script description=\"Meaning: a scene without action describing a single defined hat at a place on a head which is in the place possession of a single defined female person (not the speaker or listener)\" segments=\"h,a,t,|h,e,d,|th,u,|h,ur,|o,n,|\" unifyOrder=\"hat head the her(poss) on(thing) \"><sound sound=\"th\"/><sound sound=\"u\"/><sound sound=\"h\"/><sound sound=\"a\"/><sound sound=\"t\"/><sound sound=\"o\"/><sound sound=\"n\"/><sound sound=\"h\"/><sound sound=\"ur\"/><sound sound=\"h\"/><sound sound=\"e\"/><sound sound=\"d\"/><scene act=\"false\" result=\"yes\"><thing choice=\"@defined\" number=\"@one\" subsumes=\"x_1\" t_type=\"@hat\"><place placeType=\"@on\"><thing number=\"@one\" subsumes=\"x_2\" t_type=\"@head\"><place domain=\"possession\" placeType=\"@of\"><thing c_role=\"@other\" choice=\"@defined\" number=\"@one\"><prop gender=\"@female\"/></thing></place></thing></place></thing></scene></script></sentence>"
+		    + "<sentence name=\"she hugs him\"><script description=\"Meaning: an action scene of hugging at time =  @now, with a defined female person (not the speaker or the listener) as the agent and a defined male person (not the speaker or the listener) as the patient.\" segments=\"sh,ee,|h,i,m,|h,u,g,s,|\" unifyOrder=\"she him hugs \"><sound sound=\"sh\"/><sound sound=\"ee\"/><sound sound=\"h\"/><sound sound=\"u\"/><sound sound=\"g\"/><sound sound=\"s\"/><sound sound=\"h\"/><sound sound=\"i\"/><sound sound=\"m\"/><scene act=\"true\" actType=\"@hug\" domain=\"social\" result=\"yes\" time=\"@now\"><thing c_role=\"@other\" choice=\"@defined\" m_role=\"@agent\" number=\"@one\" subsumes=\"x1\" t_type=\"@person\"><prop gender=\"@female\"/></thing><thing c_role=\"@other\" choice=\"@defined\" m_role=\"@patient\" number=\"@one\" subsumes=\"x2\" t_type=\"@person\"><prop gender=\"@male\"/></thing></scene></script></sentence>"
+		    + "<sentence name=\"boy runs\"><script description=\"meaning: an action scene of going at time = @now in which a young male person is the agent and the manner is fast. \" segments=\"b,o,y,|r,u,n,z,|\" unifyOrder=\"boy,runs\"><sound sound=\"b\"/><sound sound=\"o\"/><sound sound=\"y\"/><sound sound=\"r\"/><sound sound=\"u\"/><sound sound=\"n\"/><sound sound=\"z\"/><scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@go\" time=\"@now\"><thing c_role=\"@other\" m_role=\"@agent\" number=\"@one\" t_type=\"@person\"><prop age=\"@young\"/><prop gender=\"@male\"/></thing><manner speed=\"@fast\"/></scene></script></sentence>"
+		    + "<sentence name=\"he hugs him\"><script description=\"Meaning: an action scene of hugging at time =  @now, with a defined male person (not the speaker or the listener) as the agent, and a defined male person (not the speaker or the listener) as the patient\" segments=\"h,ee,|h,i,m,|h,u,g,s,|\" unifyOrder=\"he him hugs \"><sound sound=\"h\"/><sound sound=\"ee\"/><sound sound=\"h\"/><sound sound=\"u\"/><sound sound=\"g\"/><sound sound=\"s\"/><sound sound=\"h\"/><sound sound=\"i\"/><sound sound=\"m\"/><scene act=\"true\" actType=\"@hug\" domain=\"social\" result=\"yes\" time=\"@now\"><thing c_role=\"@other\" choice=\"@defined\" m_role=\"@agent\" number=\"@one\" subsumes=\"x1\" t_type=\"@person\"><prop gender=\"@male\"/></thing><thing c_role=\"@other\" choice=\"@defined\" m_role=\"@patient\" number=\"@one\" subsumes=\"x2\" t_type=\"@person\"><prop gender=\"@male\"/></thing></scene></script></sentence>"
+		    + "<sentence name=\"boy who anna hits\"><script description=\"meaning: a scene with no action, describing a young male person, saying that he has the same identity as a person who at time = @now is the patient, in an action scene of hitting, where Anna is the agent.\" segments=\"b,o,y,|a,n,u,|h,i,t,s,|h,oo,|\" unifyOrder=\"boy anna hits who \"><sound sound=\"b\"/><sound sound=\"o\"/><sound sound=\"y\"/><sound sound=\"h\"/><sound sound=\"oo\"/><sound sound=\"a\"/><sound sound=\"n\"/><sound sound=\"u\"/><sound sound=\"h\"/><sound sound=\"i\"/><sound sound=\"t\"/><sound sound=\"s\"/><scene act=\"false\" result=\"yes\" s_type=\"@describes\"><thing identity=\"@x\" number=\"@one\" subsumes=\"x_1\" t_type=\"@person\"><prop age=\"@young\"/><prop gender=\"@male\"/></thing><scene act=\"true\" actType=\"@hit\" domain=\"spatial\" s_type=\"@cause\" subsumes=\"x_2\" time=\"@now\"><thing identity=\"@x\" m_role=\"@patient\" t_type=\"@person\"/><thing identity=\"@anna\" m_role=\"@agent\" number=\"@one\" subsumes=\"x1\" t_type=\"@person\"><prop gender=\"@female\"/></thing></scene></scene></script></sentence>"
+		    + "<sentence name=\"she ate a pie\"><script description=\"Meaning: an action scene of eating at time =  @past, with a defined female person (not the speaker or the listener) as the agent and an undefined pie as the patient.\" segments=\"sh,ee,|p,ie,|u,|ai,t,|\" unifyOrder=\"she pie a ate \"><sound sound=\"sh\"/><sound sound=\"ee\"/><sound sound=\"ai\"/><sound sound=\"t\"/><sound sound=\"u\"/><sound sound=\"p\"/><sound sound=\"ie\"/><scene act=\"true\" actType=\"@eat\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@past\"><thing c_role=\"@other\" choice=\"@defined\" m_role=\"@agent\" number=\"@one\" subsumes=\"x1\" t_type=\"@person\"><prop gender=\"@female\"/></thing><thing choice=\"@any\" m_role=\"@patient\" subsumes=\"x2\" t_type=\"@pie\"/></scene></script></sentence>"
+		    + "<sentence name=\"john and anna\"><script description=\"meaning: a scene with no action, describing a plural thing composed of John and Anna\" segments=\"j,o,n,|a,n,u,|a,n,d,|\" unifyOrder=\"john anna and \"><sound sound=\"j\"/><sound sound=\"o\"/><sound sound=\"n\"/><sound sound=\"a\"/><sound sound=\"n\"/><sound sound=\"d\"/><sound sound=\"a\"/><sound sound=\"n\"/><sound sound=\"u\"/><scene act=\"false\" result=\"yes\"><thing number=\"@many\"><thing identity=\"@john\" number=\"@one\" subsumes=\"x_1\" t_type=\"@person\"><prop gender=\"@male\"/></thing><thing identity=\"@anna\" number=\"@one\" subsumes=\"x_2\" t_type=\"@person\"><prop gender=\"@female\"/></thing></thing></scene></script></sentence>"
+		    + "<sentence name=\"zack hits the table\"><script description=\"meaning: an action scene of hitting at time @now, with Zack as the agent, and one defined table as the patient.\" segments=\"t,ai,b,u,l,|th,u,|z,a,k,|h,i,t,s,|\" unifyOrder=\" table  the zack hits\"><sound sound=\"z\"/><sound sound=\"a\"/><sound sound=\"k\"/><sound sound=\"h\"/><sound sound=\"i\"/><sound sound=\"t\"/><sound sound=\"s\"/><sound sound=\"th\"/><sound sound=\"u\"/><sound sound=\"t\"/><sound sound=\"ai\"/><sound sound=\"b\"/><sound sound=\"u\"/><sound sound=\"l\"/><scene act=\"true\" actType=\"@hit\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@now\"><thing c_role=\"@other\" identity=\"@zack\" m_role=\"@agent\" number=\"@one\" subsumes=\"x1\" t_type=\"@person\"><prop gender=\"@male\"/></thing><thing choice=\"@defined\" m_role=\"@patient\" number=\"@one\" subsumes=\"x2\" t_type=\"@table\"/></scene></script></sentence>"
+		    + "<sentence name=\"the apple fell\"><script description=\"Meaning: an action scene of going at time =  @past, with an apple as the agent, along a path with direction = @down&#10;&#10;\" segments=\"a,p,u,l,|th,u,|f,e,l,|\" unifyOrder=\"apple the fell \"><sound sound=\"th\"/><sound sound=\"u\"/><sound sound=\"a\"/><sound sound=\"p\"/><sound sound=\"u\"/><sound sound=\"l\"/><sound sound=\"f\"/><sound sound=\"e\"/><sound sound=\"l\"/><scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@go\" time=\"@past\"><thing choice=\"@defined\" m_role=\"@agent\" number=\"@one\" subsumes=\"x26\" t_type=\"@apple\"/><path direction=\"@down\"/></scene></script></sentence>"
+		    + "<sentence name=\"john drops a biscuit\"><script segments=\"j,o,n,|b,i,s,k,i,t,|u,|d,r,o,p,s,|\" unifyOrder=\"john biscuit a drops \"><sound sound=\"j\"/><sound sound=\"o\"/><sound sound=\"n\"/><sound sound=\"d\"/><sound sound=\"r\"/><sound sound=\"o\"/><sound sound=\"p\"/><sound sound=\"u\"/><sound sound=\"b\"/><sound sound=\"i\"/><sound sound=\"s\"/><sound sound=\"k\"/><sound sound=\"i\"/><sound sound=\"t\"/><scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@now\"><thing c_role=\"@other\" identity=\"@john\" m_role=\"@agent\" number=\"@one\" t_type=\"@person\"><prop gender=\"@male\"/></thing><scene act=\"true\" s_type=\"@go\"><thing choice=\"@any\" m_role=\"@patient\" number=\"@one\" t_type=\"@biscuit\"/><path direction=\"@down\"/></scene></scene></script></sentence>"
+		    + "</sentences></model>";
+
+    /**
+     * Holds the whole training model as one XML document in a string constant, so reading the data
+     * needs no file or classpath resource at run time.
+     */
+
+
+	/**
+	 * Every piece is a string literal joined with +, so the whole value is one compile-time
+	 * constant stored in the class file's constant pool. The class file format caps such a
+	 * constant at 65535 bytes of modified UTF-8, so adding entries past that fails at compile
+	 * time, not at run time.
+	 */
+	private static String learningData =
+"<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"no\"?>"
++ "<model>"
++ "<learning>"
++ "<stage cycleNo=\"0\" name=\"One-word stage\">"
++ "<learn word=\"boy\">"
++ "<structure>"
++ "<script description=\"the meaning of 'boy' (bottom scene) is a single thing of type 'person' with properties age = @young and gender = @male\" segments=\"b,o,y,|\">"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"o\"/>"
++ "<sound sound=\"y\"/>"
++ "<scene result=\"yes\">"
++ "<thing number=\"@one\" t_type=\"@person\">"
++ "<prop age=\"@young\"/>"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</structure>"
++ "<example name=\"'small boy'\">"
++ "<script segments=\"s,m,or,l,b,o,y,|\">"
++ "<sound sound=\"s\"/>"
++ "<sound sound=\"m\"/>"
++ "<sound sound=\"or\"/>"
++ "<sound sound=\"l\"/>"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"o\"/>"
++ "<sound sound=\"y\"/>"
++ "<scene result=\"yes\">"
++ "<thing id=\"x24\" number=\"@one\" t_type=\"@person\">"
++ "<prop size=\"@small\"/>"
++ "<prop age=\"@young\"/>"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"'boy runs'\">"
++ "<script segments=\"b,o,y,r,u,n,z,|\">"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"o\"/>"
++ "<sound sound=\"y\"/>"
++ "<sound sound=\"r\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"z\"/>"
++ "<scene result=\"yes\" s_type=\"@go\" time=\"@now\">"
++ "<thing id=\"x24\" m_role=\"@agent\" number=\"@one\" t_type=\"@person\">"
++ "<prop age=\"@young\"/>"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "<manner speed=\"@fast\"/>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: boiled egg\">"
++ "<script segments=\"b,o,y,l,d,e,g,|\">"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"o\"/>"
++ "<sound sound=\"y\"/>"
++ "<sound sound=\"l\"/>"
++ "<sound sound=\"d\"/>"
++ "<sound sound=\"e\"/>"
++ "<sound sound=\"g\"/>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing t_type=\"@egg\">"
++ "<prop cooking=\"@boiled\"/>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: boy in bed\">"
++ "<script segments=\"b,o,y,i,n,b,e,d,|\">"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"o\"/>"
++ "<sound sound=\"y\"/>"
++ "<sound sound=\"i\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"e\"/>"
++ "<sound sound=\"d\"/>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing number=\"@one\" t_type=\"@person\">"
++ "<place placeType=\"@in\">"
++ "<thing number=\"@one\" t_type=\"@bed\"/>"
++ "</place>"
++ "<prop age=\"@young\"/>"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "</learn>"
++ "<learn word=\"runs (no syntax)\">"
++ "<structure>"
++ "<script description=\"when words describing an animate thing (top scene - not shown, as the child knows no other words at this stage) are followed by 'runs', the meaning (bottom scene) is an action scene of going,at time = @now with manner = @fast and the animate thing as the agent (doing the action)\" segments=\"r,u,n,z,|\">"
++ "<sound sound=\"r\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"z\"/>"
++ "<scene domain=\"spatial\" result=\"yes\" s_type=\"@go\" time=\"@now\">"
++ "<thing id=\"x24\" m_role=\"@agent\" number=\"@one\" t_type=\"@animate\"/>"
++ "<manner speed=\"@fast\"/>"
++ "</scene>"
++ "</script>"
++ "</structure>"
++ "<example name=\"EX: doggie runs\">"
++ "<script segments=\"d,o,g,i,r,u,n,z,|\">"
++ "<sound sound=\"d\"/>"
++ "<sound sound=\"o\"/>"
++ "<sound sound=\"g\"/>"
++ "<sound sound=\"i\"/>"
++ "<sound sound=\"r\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"z\"/>"
++ "<scene domain=\"spatial\" result=\"yes\" s_type=\"@go\" time=\"@now\">"
++ "<thing m_role=\"@agent\" number=\"@one\" subsumes=\"x24\" t_type=\"@dog\"/>"
++ "<manner speed=\"@fast\"/>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: boy runs\">"
++ "<script segments=\"b,o,y,r,u,n,z,|\">"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"o\"/>"
++ "<sound sound=\"y\"/>"
++ "<sound sound=\"r\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"z\"/>"
++ "<scene domain=\"spatial\" result=\"yes\" s_type=\"@go\" time=\"@now\">"
++ "<thing id=\"x24\" m_role=\"@agent\" number=\"@one\" t_type=\"@animate\">"
++ "<prop age=\"@young\"/>"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "<manner speed=\"@fast\"/>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "</learn>"
++ "<learn word=\"GoToBed\">"
++ "<structure>"
++ "<script description=\"The meaning is a scene in the mental domain, in which the speaker causes the listener to intend to go along a path which ends in bed. This canned phrase can be learnt with no syntax, just like a word.\" segments=\"g,oe,t,u,b,e,d,|\">"
++ "<sound sound=\"g\"/>"
++ "<sound sound=\"oe\"/>"
++ "<sound sound=\"t\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"e\"/>"
++ "<sound sound=\"d\"/>"
++ "<scene actMode=\"@does\" domain=\"mental\" s_type=\"@cause\">"
++ "<thing c_role=\"@speaker\" t_type=\"@person\"/>"
++ "<scene actMode=\"@intend\" domain=\"spatial\" s_type=\"@go\">"
++ "<thing c_role=\"@listener\" t_type=\"@person\"/>"
++ "<path pathType=\"@to\">"
++ "<place placeType=\"@in\">"
++ "<thing t_type=\"@bed\"/>"
++ "</place>"
++ "</path>"
++ "</scene>"
++ "</scene>"
++ "</script>"
++ "</structure>"
++ "<example name=\"Ex: gotobed\">"
++ "<script description=\"an example in which somebody else is told to go to bed\" segments=\"z,a,k,g,oe,t,u,b,e,d,|\">"
++ "<sound sound=\"z\"/>"
++ "<sound sound=\"a\"/>"
++ "<sound sound=\"k\"/>"
++ "<sound sound=\"g\"/>"
++ "<sound sound=\"oe\"/>"
++ "<sound sound=\"t\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"e\"/>"
++ "<sound sound=\"d\"/>"
++ "<scene actMode=\"@does\" domain=\"mental\" s_type=\"@cause\">"
++ "<thing c_role=\"@speaker\" identity=\"@daddy\" t_type=\"@person\"/>"
++ "<scene actMode=\"@intend\" domain=\"spatial\" s_type=\"@go\">"
++ "<thing c_role=\"@listener\" identity=\"@zack\" t_type=\"@person\"/>"
++ "<path pathType=\"@to\">"
++ "<place placeType=\"@in\">"
++ "<thing t_type=\"@bed\"/>"
++ "</place>"
++ "</path>"
++ "</scene>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: gotobed 2\">"
++ "<script description=\"an example in which the subject is told to go to bed\" segments=\"g,oe,t,u,b,e,d,n,ou,|\">"
++ "<sound sound=\"g\"/>"
++ "<sound sound=\"oe\"/>"
++ "<sound sound=\"t\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"e\"/>"
++ "<sound sound=\"d\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"ou\"/>"
++ "<scene actMode=\"@does\" domain=\"mental\" s_type=\"@cause\">"
++ "<thing c_role=\"@speaker\" identity=\"@mummy\" t_type=\"@person\"/>"
++ "<scene actMode=\"@intend\" domain=\"spatial\" s_type=\"@go\">"
++ "<thing c_role=\"@listener\" identity=\"@me\" t_type=\"@person\"/>"
++ "<path pathType=\"@to\">"
++ "<place placeType=\"@in\">"
++ "<thing t_type=\"@bed\"/>"
++ "</place>"
++ "</path>"
++ "</scene>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "</learn>"
++ "<learn word=\"howjado\">"
++ "<structure>"
++ "<script description=\"The meaning of 'howjado' is a social scene at time @now, in which the speaker greets the listener.\" segments=\"h,ou,j,u,d,oo,|\">"
++ "<sound sound=\"h\"/>"
++ "<sound sound=\"ou\"/>"
++ "<sound sound=\"j\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"d\"/>"
++ "<sound sound=\"oo\"/>"
++ "<scene actType=\"@greet\" domain=\"social\" time=\"@now\">"
++ "<thing c_role=\"@speaker\" m_role=\"@agent\"/>"
++ "<thing c_role=\"@listener\" m_role=\"@patient\"/>"
++ "</scene>"
++ "</script>"
++ "</structure>"
++ "<example name=\"Ex: well howjado\">"
++ "<script segments=\"w,e,l,h,ou,j,u,d,oo,|\">"
++ "<sound sound=\"w\"/>"
++ "<sound sound=\"e\"/>"
++ "<sound sound=\"l\"/>"
++ "<sound sound=\"h\"/>"
++ "<sound sound=\"ou\"/>"
++ "<sound sound=\"j\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"d\"/>"
++ "<sound sound=\"oo\"/>"
++ "<scene actType=\"@greet\" domain=\"social\" time=\"@now\">"
++ "<thing c_role=\"@speaker\" identity=\"@daddy\" m_role=\"@agent\"/>"
++ "<thing c_role=\"@listener\" identity=\"@al\" m_role=\"@patient\"/>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: howjado john\">"
++ "<script segments=\"h,ou,j,u,d,oo,j,o,n,|\">"
++ "<sound sound=\"h\"/>"
++ "<sound sound=\"ou\"/>"
++ "<sound sound=\"j\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"d\"/>"
++ "<sound sound=\"oo\"/>"
++ "<sound sound=\"j\"/>"
++ "<sound sound=\"o\"/>"
++ "<sound sound=\"n\"/>"
++ "<scene actType=\"@greet\" domain=\"social\" time=\"@now\">"
++ "<thing c_role=\"@speaker\" identity=\"@sally\" m_role=\"@agent\"/>"
++ "<thing c_role=\"@listener\" identity=\"@john\" m_role=\"@patient\"/>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "</learn>"
++ "<learn word=\"him\">"
++ "<structure>"
++ "<script description=\"The meaning of 'him' is a single person in a patient role in some action scene, who the listener can identify (choice @defined) and who is not the speaker or the listener (c_role @other)\" segments=\"h,i,m,|\">"
++ "<sound sound=\"h\"/>"
++ "<sound sound=\"i\"/>"
++ "<sound sound=\"m\"/>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing c_role=\"@other\" choice=\"@defined\" m_role=\"@patient\" number=\"@one\">"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</structure>"
++ "<example name=\"Ex: the girl hits him\">"
++ "<script segments=\"th,u,g,ur,l,h,i,t,s,h,i,m,|\">"
++ "<sound sound=\"th\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"g\"/>"
++ "<sound sound=\"ur\"/>"
++ "<sound sound=\"l\"/>"
++ "<sound sound=\"h\"/>"
++ "<sound sound=\"i\"/>"
++ "<sound sound=\"t\"/>"
++ "<sound sound=\"s\"/>"
++ "<sound sound=\"h\"/>"
++ "<sound sound=\"i\"/>"
++ "<sound sound=\"m\"/>"
++ "<scene act=\"true\" actType=\"@hit\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@now\">"
++ "<thing choice=\"@defined\" m_role=\"@agent\" number=\"@one\" subsumes=\"x1\" t_type=\"@person\">"
++ "<prop age=\"@young\"/>"
++ "<prop gender=\"@female\"/>"
++ "</thing>"
++ "<thing c_role=\"@other\" choice=\"@defined\" m_role=\"@patient\" number=\"@one\" subsumes=\"x2\">"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: he hugs him\">"
++ "<script segments=\"h,ee,h,u,g,s,h,i,m,|\">"
++ "<sound sound=\"h\"/>"
++ "<sound sound=\"ee\"/>"
++ "<sound sound=\"h\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"g\"/>"
++ "<sound sound=\"s\"/>"
++ "<sound sound=\"h\"/>"
++ "<sound sound=\"i\"/>"
++ "<sound sound=\"m\"/>"
++ "<scene act=\"true\" actType=\"@hug\" domain=\"social\" result=\"yes\" time=\"@now\">"
++ "<thing c_role=\"@other\" choice=\"@defined\" m_role=\"@agent\" number=\"@one\" subsumes=\"x1\" t_type=\"@person\">"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "<thing c_role=\"@other\" choice=\"@defined\" m_role=\"@patient\" number=\"@one\" subsumes=\"x2\">"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: the boys meet him\">"
++ "<script segments=\"th,u,b,o,y,z,m,ee,t,h,i,m,|\">"
++ "<sound sound=\"th\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"o\"/>"
++ "<sound sound=\"y\"/>"
++ "<sound sound=\"z\"/>"
++ "<sound sound=\"m\"/>"
++ "<sound sound=\"ee\"/>"
++ "<sound sound=\"t\"/>"
++ "<sound sound=\"h\"/>"
++ "<sound sound=\"i\"/>"
++ "<sound sound=\"m\"/>"
++ "<scene act=\"true\" actType=\"@meet\" domain=\"social\" result=\"yes\" time=\"@now\">"
++ "<thing choice=\"@defined\" m_role=\"@agent\" number=\"@many\" subsumes=\"x1\" t_type=\"@person\">"
++ "<prop age=\"@young\"/>"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "<thing c_role=\"@other\" choice=\"@defined\" m_role=\"@patient\" number=\"@one\" subsumes=\"x2\">"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "</learn>"
++ "<learn word=\"she\">"
++ "<structure>"
++ "<script description=\"The meaning of 'she' is a single female person in an agent role in some action, who the listener can identify (choice @defined) and who is not the speaker or the listener (c_role @other)\" segments=\"sh,ee,|\">"
++ "<sound sound=\"sh\"/>"
++ "<sound sound=\"ee\"/>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing c_role=\"@other\" choice=\"@defined\" m_role=\"@agent\" number=\"@one\">"
++ "<prop gender=\"@female\"/>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</structure>"
++ "<example name=\"Ex: she fell\">"
++ "<script segments=\"sh,ee,f,e,l,|\">"
++ "<sound sound=\"sh\"/>"
++ "<sound sound=\"ee\"/>"
++ "<sound sound=\"f\"/>"
++ "<sound sound=\"e\"/>"
++ "<sound sound=\"l\"/>"
++ "<scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@go\" time=\"@past\">"
++ "<thing c_role=\"@other\" choice=\"@defined\" m_role=\"@agent\" number=\"@one\" subsumes=\"x26\">"
++ "<prop gender=\"@female\"/>"
++ "</thing>"
++ "<path direction=\"@down\"/>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: she ate a pie\">"
++ "<script segments=\"sh,ee,ai,t,u,p,ie,|\">"
++ "<sound sound=\"sh\"/>"
++ "<sound sound=\"ee\"/>"
++ "<sound sound=\"ai\"/>"
++ "<sound sound=\"t\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"p\"/>"
++ "<sound sound=\"ie\"/>"
++ "<scene act=\"true\" actType=\"@eat\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@past\">"
++ "<thing c_role=\"@other\" choice=\"@defined\" m_role=\"@agent\" number=\"@one\" subsumes=\"x1\" t_type=\"@person\">"
++ "<prop gender=\"@female\"/>"
++ "</thing>"
++ "<thing choice=\"@any\" m_role=\"@patient\" subsumes=\"x2\" t_type=\"@pie\"/>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: she hugs him\">"
++ "<script segments=\"sh,ee,h,u,g,s,h,i,m,|\">"
++ "<sound sound=\"sh\"/>"
++ "<sound sound=\"ee\"/>"
++ "<sound sound=\"h\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"g\"/>"
++ "<sound sound=\"s\"/>"
++ "<sound sound=\"h\"/>"
++ "<sound sound=\"i\"/>"
++ "<sound sound=\"m\"/>"
++ "<scene act=\"true\" actType=\"@hug\" domain=\"social\" result=\"yes\" time=\"@now\">"
++ "<thing c_role=\"@other\" choice=\"@defined\" m_role=\"@agent\" number=\"@one\" subsumes=\"x1\" t_type=\"@person\">"
++ "<prop gender=\"@female\"/>"
++ "</thing>"
++ "<thing c_role=\"@other\" choice=\"@defined\" m_role=\"@patient\" number=\"@one\" subsumes=\"x2\">"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "</learn>"
++ "<learn word=\"apple\">"
++ "<structure>"
++ "<script description=\"The meaning of 'apple' is a single thing of type @apple\" segments=\"a,p,u,l,|\">"
++ "<sound sound=\"a\"/>"
++ "<sound sound=\"p\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"l\"/>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing number=\"@one\" t_type=\"@apple\"/>"
++ "</scene>"
++ "</script>"
++ "</structure>"
++ "<example name=\"Ex: an apple on the table\">"
++ "<script segments=\"u,n,a,p,u,l,o,n,th,u,t,ai,b,u,l,|\">"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"a\"/>"
++ "<sound sound=\"p\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"l\"/>"
++ "<sound sound=\"o\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"th\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"t\"/>"
++ "<sound sound=\"ai\"/>"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"l\"/>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing choice=\"@any\" number=\"@one\" subsumes=\"x_1\" t_type=\"@apple\">"
++ "<place placeType=\"@on\">"
++ "<thing choice=\"@defined\" number=\"@one\" subsumes=\"x_2\" t_type=\"@table\"/>"
++ "</place>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: green apple\">"
++ "<script segments=\"g,r,ee,n,a,p,u,l,|\">"
++ "<sound sound=\"g\"/>"
++ "<sound sound=\"r\"/>"
++ "<sound sound=\"ee\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"a\"/>"
++ "<sound sound=\"p\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"l\"/>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing number=\"@one\" subsumes=\"x_1\" t_type=\"@apple\">"
++ "<prop colour=\"@green\"/>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: johns apple\">"
++ "<script segments=\"j,o,n,s,a,p,u,l,|\">"
++ "<sound sound=\"j\"/>"
++ "<sound sound=\"o\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"s\"/>"
++ "<sound sound=\"a\"/>"
++ "<sound sound=\"p\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"l\"/>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing number=\"@one\" subsumes=\"x_2\" t_type=\"@apple\">"
++ "<place domain=\"possession\" placeType=\"@of\">"
++ "<thing identity=\"@john\" number=\"@one\" subsumes=\"x_1\" t_type=\"@person\">"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "</place>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "</learn>"
++ "<learn word=\"ben\">"
++ "<structure>"
++ "<script description=\"The meaning of 'ben' is a single  male person with identity = @ben. This is like a pointer to other representations of Ben in the brain.\" segments=\"b,e,n,|\">"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"e\"/>"
++ "<sound sound=\"n\"/>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing identity=\"@ben\" number=\"@one\" t_type=\"@person\">"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</structure>"
++ "<example name=\"Ex: I meet ben\">"
++ "<script segments=\"ie,m,ee,t,b,e,n,|\">"
++ "<sound sound=\"ie\"/>"
++ "<sound sound=\"m\"/>"
++ "<sound sound=\"ee\"/>"
++ "<sound sound=\"t\"/>"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"e\"/>"
++ "<sound sound=\"n\"/>"
++ "<scene act=\"true\" actType=\"@meet\" domain=\"social\" result=\"yes\" time=\"@now\">"
++ "<thing c_role=\"@speaker\" m_role=\"@agent\" subsumes=\"x1\" t_type=\"@person\"/>"
++ "<thing identity=\"@ben\" m_role=\"@patient\" number=\"@one\" subsumes=\"x2\" t_type=\"@person\">"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: ben runs\">"
++ "<script segments=\"b,e,n,r,u,n,z,|\">"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"e\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"r\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"z\"/>"
++ "<scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@go\" time=\"@now\">"
++ "<thing identity=\"@ben\" m_role=\"@agent\" number=\"@one\" subsumes=\"x24\" t_type=\"@person\">"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "<manner speed=\"@fast\"/>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: ben gave anna the shoes\">"
++ "<script segments=\"b,e,n,g,ai,v,a,n,u,th,u,sh,oo,s,|\">"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"e\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"g\"/>"
++ "<sound sound=\"ai\"/>"
++ "<sound sound=\"v\"/>"
++ "<sound sound=\"a\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"th\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"sh\"/>"
++ "<sound sound=\"oo\"/>"
++ "<sound sound=\"s\"/>"
++ "<scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@past\">"
++ "<thing identity=\"@ben\" m_role=\"@agent\" number=\"@one\" subsumes=\"x1\" t_type=\"@person\">"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "<scene act=\"true\" s_type=\"@go\">"
++ "<thing choice=\"@defined\" m_role=\"@agent\" number=\"@many\" subsumes=\"x_1\" t_type=\"@shoe\"/>"
++ "<path>"
++ "<place domain=\"possession\" placeType=\"@of\">"
++ "<thing identity=\"@anna\" number=\"@one\" subsumes=\"x_2\" t_type=\"@person\">"
++ "<prop gender=\"@female\"/>"
++ "</thing>"
++ "</place>"
++ "</path>"
++ "</scene>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "</learn>"
++ "<learn word=\"f_storytime\">"
++ "<structure>"
++ "<script description=\"This is a frame, or learned situation. Some frames are learned before language, and are used to define roles (such as story teller and hearer) and to understand things and actions. The frame has the following scenes: (1) The story teller holds a book, which is the source of the story; (2) the story teller tells the story to the hearer; (3) the teller and the hearer look at pictures in the book\">"
++ "<scene actType=\"@hold\">"
++ "<thing m_role=\"@teller\"/>"
++ "<thing m_role=\"@story_source\" t_type=\"@book\"/>"
++ "</scene>"
++ "<scene actType=\"@tell\">"
++ "<thing m_role=\"@teller\"/>"
++ "<thing m_role=\"@hearer\"/>"
++ "<scene s_type=\"@describes\"/>"
++ "</scene>"
++ "<scene actType=\"@see\">"
++ "<thing m_role=\"@agent\">"
++ "<thing m_role=\"@teller\"/>"
++ "<thing m_role=\"@hearer\"/>"
++ "</thing>"
++ "<thing t_type=\"@picture\">"
++ "<place placeType=\"@in\">"
++ "<thing m_role=\"@story_source\" t_type=\"@book\"/>"
++ "</place>"
++ "<scene s_type=\"@describes\"/>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</structure>"
++ "<example name=\"Ex: story_1\">"
++ "<script description=\"This is a frame, or learned situation. Some frames are learned before language, and are used to define roles (such as story teller and hearer) and to understand things and actions. The frame has the following scenes: (1) The story teller holds a book, which is the source of the story; (2) the story teller tells the story to the hearer; (3) the teller and the hearer look at pictures in the book\">"
++ "<scene actType=\"@hold\">"
++ "<thing identity=\"@mummy\" m_role=\"@teller\"/>"
++ "<thing identity=\"@humptydumpty\" m_role=\"@story_source\" t_type=\"@book\"/>"
++ "</scene>"
++ "<scene actType=\"@tell\">"
++ "<thing identity=\"@mummy\" m_role=\"@teller\"/>"
++ "<thing identity=\"@me\" m_role=\"@hearer\"/>"
++ "<scene s_type=\"@describes\">"
++ "<thing identity=\"@humptydumpty\"/>"
++ "</scene>"
++ "</scene>"
++ "<scene actType=\"@see\">"
++ "<thing m_role=\"@agent\">"
++ "<thing identity=\"@mummy\" m_role=\"@teller\"/>"
++ "<thing identity=\"@me\" m_role=\"@hearer\"/>"
++ "</thing>"
++ "<thing t_type=\"@picture\">"
++ "<place placeType=\"@in\">"
++ "<thing identity=\"@humptydumpty\" m_role=\"@story_source\" t_type=\"@book\"/>"
++ "</place>"
++ "<scene s_type=\"@describes\">"
++ "<thing identity=\"@humptydumpty\"/>"
++ "</scene>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: story_2\">"
++ "<script description=\"This is a frame, or learned situation. Some frames are learned before language, and are used to define roles (such as story teller and hearer) and to understand things and actions. The frame has the following scenes: (1) The story teller holds a book, which is the source of the story; (2) the story teller tells the story to the hearer; (3) the teller and the hearer look at pictures in the book\">"
++ "<scene actType=\"@hold\">"
++ "<thing identity=\"@daddy\" m_role=\"@teller\"/>"
++ "<thing identity=\"@redridinghood\" m_role=\"@story_source\" t_type=\"@book\"/>"
++ "</scene>"
++ "<scene actType=\"@tell\">"
++ "<thing identity=\"@daddy\" m_role=\"@teller\"/>"
++ "<thing identity=\"@me\" m_role=\"@hearer\"/>"
++ "<scene s_type=\"@describes\">"
++ "<thing identity=\"@redridinghood\"/>"
++ "</scene>"
++ "</scene>"
++ "<scene actType=\"@see\">"
++ "<thing m_role=\"@agent\">"
++ "<thing identity=\"@daddy\" m_role=\"@teller\"/>"
++ "<thing identity=\"@me\" m_role=\"@hearer\"/>"
++ "</thing>"
++ "<thing t_type=\"@picture\">"
++ "<place placeType=\"@in\">"
++ "<thing identity=\"@redridinghood\" m_role=\"@story_source\" t_type=\"@book\"/>"
++ "</place>"
++ "<scene s_type=\"@describes\"/>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "</learn>"
++ "</stage>"
++ "<stage cycleNo=\"0\" name=\"Two-to-three word stage\">"
++ "<learn word=\"runs\">"
++ "<structure>"
++ "<script description=\"when words describing an animate thing (top scene) are followed by 'runs', the meaning (bottom scene) is an action scene of going,at time = @now with manner = @fast and the animate thing as the agent (doing the action)\" segments=\"r,u,n,z,|\">"
++ "<scene>"
++ "<thing number=\"@one\" subsumes=\"x24\" t_type=\"@animate\"/>"
++ "</scene>"
++ "<sound sound=\"r\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"z\"/>"
++ "<scene domain=\"spatial\" result=\"yes\" s_type=\"@go\" time=\"@now\">"
++ "<thing id=\"x24\" m_role=\"@agent\" number=\"@one\" t_type=\"@animate\"/>"
++ "<manner speed=\"@fast\"/>"
++ "</scene>"
++ "</script>"
++ "</structure>"
++ "<example name=\"Ex: doggie runs\">"
++ "<script segments=\"d,o,g,i,|\" unifyOrder=\"doggie\">"
++ "<sound sound=\"d\"/>"
++ "<sound sound=\"o\"/>"
++ "<sound sound=\"g\"/>"
++ "<sound sound=\"i\"/>"
++ "<sound sound=\"r\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"z\"/>"
++ "<scene domain=\"spatial\" result=\"yes\" s_type=\"@go\" time=\"@now\">"
++ "<thing m_role=\"@agent\" number=\"@one\" subsumes=\"x24\" t_type=\"@dog\"/>"
++ "<manner speed=\"@fast\"/>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: boy runs\">"
++ "<script segments=\"b,o,y,|\" unifyOrder=\"boy\">"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"o\"/>"
++ "<sound sound=\"y\"/>"
++ "<sound sound=\"r\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"z\"/>"
++ "<scene domain=\"spatial\" result=\"yes\" s_type=\"@go\" time=\"@now\">"
++ "<thing id=\"x24\" m_role=\"@agent\" number=\"@one\" t_type=\"@person\">"
++ "<prop age=\"@young\"/>"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "<manner speed=\"@fast\"/>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "</learn>"
++ "<learn word=\"eats\">"
++ "<structure>"
++ "<script description=\"when words describing a single person (top scene) are followed by 'eats', and then followed by words describing food (middle scene), the meaning (bottom scene) is an action scene of eating, at time = @now with the person as agent (doing the action) and the food as patient.\" segments=\"ee,t,s,|\">"
++ "<scene act=\"false\">"
++ "<thing m_role=\"@agent\" number=\"@one\" subsumes=\"x1\" t_type=\"@person\"/>"
++ "</scene>"
++ "<sound sound=\"ee\"/>"
++ "<sound sound=\"t\"/>"
++ "<sound sound=\"s\"/>"
++ "<scene act=\"false\">"
++ "<thing m_role=\"@patient\" subsumes=\"x2\" t_type=\"@food\"/>"
++ "</scene>"
++ "<scene act=\"true\" actType=\"@eat\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@now\">"
++ "<thing id=\"x1\" m_role=\"@agent\" number=\"@one\" t_type=\"@person\"/>"
++ "<thing id=\"x2\" m_role=\"@patient\" t_type=\"@food\"/>"
++ "</scene>"
++ "</script>"
++ "</structure>"
++ "<example name=\"Ex: al eating\">"
++ "<script segments=\"a,l,|b,u,n,ar,n,u,|u,|\" unifyOrder=\"al banana a\">"
++ "<sound sound=\"a\"/>"
++ "<sound sound=\"l\"/>"
++ "<sound sound=\"ee\"/>"
++ "<sound sound=\"t\"/>"
++ "<sound sound=\"s\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"ar\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"u\"/>"
++ "<scene act=\"true\" actType=\"@eat\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@now\">"
++ "<thing identity=\"@al\" m_role=\"@agent\" number=\"@one\" subsumes=\"x1\" t_type=\"@person\">"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "<thing choice=\"@any\" m_role=\"@patient\" number=\"@one\" subsumes=\"x2\" t_type=\"@banana\"/>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: he eats a cherry\">"
++ "<script segments=\"h,ee,|ch,e,r,i,|u,|\" unifyOrder=\"he cherry a\">"
++ "<sound sound=\"h\"/>"
++ "<sound sound=\"ee\"/>"
++ "<sound sound=\"ee\"/>"
++ "<sound sound=\"t\"/>"
++ "<sound sound=\"s\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"ch\"/>"
++ "<sound sound=\"e\"/>"
++ "<sound sound=\"r\"/>"
++ "<sound sound=\"i\"/>"
++ "<scene act=\"true\" actType=\"@eat\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@now\">"
++ "<thing c_role=\"@other\" choice=\"@defined\" m_role=\"@agent\" number=\"@one\" subsumes=\"x1\" t_type=\"@person\">"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "<thing choice=\"@any\" m_role=\"@patient\" number=\"@one\" subsumes=\"x2\" t_type=\"@cherry\"/>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: anna eats the pie\">"
++ "<script segments=\"a,n,u,|p,ie,|th,u,|\" unifyOrder=\"anna pie the\">"
++ "<sound sound=\"a\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"ee\"/>"
++ "<sound sound=\"t\"/>"
++ "<sound sound=\"s\"/>"
++ "<sound sound=\"th\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"p\"/>"
++ "<sound sound=\"ie\"/>"
++ "<scene act=\"true\" actType=\"@eat\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@now\">"
++ "<thing identity=\"@anna\" m_role=\"@agent\" number=\"@one\" subsumes=\"x1\" t_type=\"@person\">"
++ "<prop gender=\"@female\"/>"
++ "</thing>"
++ "<thing choice=\"@defined\" m_role=\"@patient\" subsumes=\"x2\" t_type=\"@pie\"/>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "</learn>"
++ "<learn word=\"gave\">"
++ "<structure>"
++ "<script description=\"when words describing a person (top scene) are followed by 'gave' , and then followed by words describing a person (second scene - the recipient), and followed by words describing the thing (third scene - the gift), the meaning (bottom action scene) is that at time @past, the first person or people causes the gift to go along a path which ends in a 'place' which is the possession of the recipient.\" segments=\"g,ai,v,|\">"
++ "<scene act=\"false\">"
++ "<thing subsumes=\"x1\" t_type=\"@person\"/>"
++ "</scene>"
++ "<sound sound=\"g\"/>"
++ "<sound sound=\"ai\"/>"
++ "<sound sound=\"v\"/>"
++ "<scene act=\"false\">"
++ "<thing subsumes=\"x_2\" t_type=\"@person\"/>"
++ "</scene>"
++ "<scene act=\"false\">"
++ "<thing subsumes=\"x_1\"/>"
++ "</scene>"
++ "<scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@past\">"
++ "<thing id=\"x1\" m_role=\"@agent\" t_type=\"@person\"/>"
++ "<scene act=\"true\" s_type=\"@go\">"
++ "<thing id=\"x_1\" m_role=\"@agent\"/>"
++ "<path>"
++ "<place domain=\"possession\" placeType=\"@of\">"
++ "<thing id=\"x_2\" t_type=\"@person\"/>"
++ "</place>"
++ "</path>"
++ "</scene>"
++ "</scene>"
++ "</script>"
++ "</structure>"
++ "<example name=\"Ex: john gave tim the biscuit\">"
++ "<script segments=\"j,o,n,|t,i,m,|b,i,s,k,i,t,|th,u,|\" unifyOrder=\"john tim biscuit the\">"
++ "<sound sound=\"j\"/>"
++ "<sound sound=\"o\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"g\"/>"
++ "<sound sound=\"ai\"/>"
++ "<sound sound=\"v\"/>"
++ "<sound sound=\"t\"/>"
++ "<sound sound=\"i\"/>"
++ "<sound sound=\"m\"/>"
++ "<sound sound=\"th\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"i\"/>"
++ "<sound sound=\"s\"/>"
++ "<sound sound=\"k\"/>"
++ "<sound sound=\"i\"/>"
++ "<sound sound=\"t\"/>"
++ "<scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@past\">"
++ "<thing identity=\"@john\" m_role=\"@agent\" number=\"@one\" subsumes=\"x1\" t_type=\"@person\">"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "<scene act=\"true\" s_type=\"@go\">"
++ "<thing choice=\"@defined\" m_role=\"@agent\" number=\"@one\" subsumes=\"x_1\" t_type=\"@biscuit\"/>"
++ "<path>"
++ "<place domain=\"possession\" placeType=\"@of\">"
++ "<thing identity=\"@tim\" number=\"@one\" subsumes=\"x_2\" t_type=\"@person\">"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "</place>"
++ "</path>"
++ "</scene>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: anna gave the boys  a green apple\">"
++ "<script segments=\"a,n,u,|b,o,y,z,|a,p,u,l,|g,r,ee,n,|th,u,|\" unifyOrder=\"anna boys apple green the\">"
++ "<sound sound=\"a\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"g\"/>"
++ "<sound sound=\"ai\"/>"
++ "<sound sound=\"v\"/>"
++ "<sound sound=\"th\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"o\"/>"
++ "<sound sound=\"y\"/>"
++ "<sound sound=\"z\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"g\"/>"
++ "<sound sound=\"r\"/>"
++ "<sound sound=\"ee\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"a\"/>"
++ "<sound sound=\"p\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"l\"/>"
++ "<scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@past\">"
++ "<thing identity=\"@anna\" m_role=\"@agent\" number=\"@one\" subsumes=\"x1\" t_type=\"@person\">"
++ "<prop gender=\"@female\"/>"
++ "</thing>"
++ "<scene act=\"true\" s_type=\"@go\">"
++ "<thing choice=\"@any\" m_role=\"@agent\" number=\"@one\" subsumes=\"x_1\" t_type=\"@apple\">"
++ "<prop colour=\"@green\"/>"
++ "</thing>"
++ "<path>"
++ "<place domain=\"possession\" placeType=\"@of\">"
++ "<thing choice=\"@defined\" number=\"@many\" subsumes=\"x_2\" t_type=\"@person\">"
++ "<prop age=\"@young\"/>"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "</place>"
++ "</path>"
++ "</scene>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: the girls gave ben a ball\">"
++ "<script segments=\"g,ur,l,z,|b,e,n,|b,or,l,|th,u,|u,|\" unifyOrder=\"girls ben ball the a\">"
++ "<sound sound=\"th\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"g\"/>"
++ "<sound sound=\"ur\"/>"
++ "<sound sound=\"l\"/>"
++ "<sound sound=\"z\"/>"
++ "<sound sound=\"g\"/>"
++ "<sound sound=\"ai\"/>"
++ "<sound sound=\"v\"/>"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"e\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"or\"/>"
++ "<sound sound=\"l\"/>"
++ "<scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@past\">"
++ "<thing choice=\"@defined\" m_role=\"@agent\" number=\"@many\" subsumes=\"x1\" t_type=\"@person\">"
++ "<prop age=\"@young\"/>"
++ "<prop gender=\"@female\"/>"
++ "</thing>"
++ "<scene act=\"true\" s_type=\"@go\">"
++ "<thing choice=\"@any\" m_role=\"@agent\" number=\"@one\" subsumes=\"x_1\" t_type=\"@ball\"/>"
++ "<path>"
++ "<place domain=\"possession\" placeType=\"@of\">"
++ "<thing identity=\"@ben\" number=\"@one\" subsumes=\"x_2\" t_type=\"@person\">"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "</place>"
++ "</path>"
++ "</scene>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: ben gave anna the shoes\">"
++ "<script segments=\"b,e,n,|a,n,u,|sh,oo,s,|th,u,|\" unifyOrder=\"ben anna shoes the\">"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"e\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"g\"/>"
++ "<sound sound=\"ai\"/>"
++ "<sound sound=\"v\"/>"
++ "<sound sound=\"a\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"th\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"sh\"/>"
++ "<sound sound=\"oo\"/>"
++ "<sound sound=\"s\"/>"
++ "<scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@past\">"
++ "<thing identity=\"@ben\" m_role=\"@agent\" number=\"@one\" subsumes=\"x1\" t_type=\"@person\">"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "<scene act=\"true\" s_type=\"@go\">"
++ "<thing choice=\"@defined\" m_role=\"@agent\" number=\"@many\" subsumes=\"x_1\" t_type=\"@shoe\"/>"
++ "<path>"
++ "<place domain=\"possession\" placeType=\"@of\">"
++ "<thing identity=\"@anna\" number=\"@one\" subsumes=\"x_2\" t_type=\"@person\">"
++ "<prop gender=\"@female\"/>"
++ "</thing>"
++ "</place>"
++ "</path>"
++ "</scene>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "</learn>"
++ "<learn word=\"green\">"
++ "<structure>"
++ "<script description=\"when 'green' is followed by words describing a thing (top scene), the meaning (bottom scene) is the thing with property colour= @green\" segments=\"g,r,ee,n,|\">"
++ "<sound sound=\"g\"/>"
++ "<sound sound=\"r\"/>"
++ "<sound sound=\"ee\"/>"
++ "<sound sound=\"n\"/>"
++ "<scene act=\"false\">"
++ "<thing subsumes=\"x_1\"/>"
++ "</scene>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing id=\"x_1\">"
++ "<prop colour=\"@green\"/>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</structure>"
++ "<example name=\"Ex: green apple\">"
++ "<script segments=\"a,p,u,l,|\" unifyOrder=\"apple\">"
++ "<sound sound=\"g\"/>"
++ "<sound sound=\"r\"/>"
++ "<sound sound=\"ee\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"a\"/>"
++ "<sound sound=\"p\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"l\"/>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing number=\"@one\" subsumes=\"x_1\" t_type=\"@apple\">"
++ "<prop colour=\"@green\"/>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: green hat\">"
++ "<script segments=\"h,a,t,|\" unifyOrder=\"hat\">"
++ "<sound sound=\"g\"/>"
++ "<sound sound=\"r\"/>"
++ "<sound sound=\"ee\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"h\"/>"
++ "<sound sound=\"a\"/>"
++ "<sound sound=\"t\"/>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing number=\"@one\" subsumes=\"x_1\" t_type=\"@hat\">"
++ "<prop colour=\"@green\"/>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: green bananas\">"
++ "<script segments=\"b,u,n,ar,n,u,z,|\" unifyOrder=\"bananas\">"
++ "<sound sound=\"g\"/>"
++ "<sound sound=\"r\"/>"
++ "<sound sound=\"ee\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"ar\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"z\"/>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing number=\"@many\" subsumes=\"x_1\" t_type=\"@banana\">"
++ "<prop colour=\"@green\"/>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "</learn>"
++ "<learn word=\"his\">"
++ "<structure>"
++ "<script description=\"When 'his' is followed by words describing a thing (top scene), the meaning (bottom scene) is the thing in a 'place' which is the possession of a single male person, which the listener can identify (choise = @defined) with c_role @other (i.e not the speaker or the listener)\" segments=\"h,i,z,|\">"
++ "<sound sound=\"h\"/>"
++ "<sound sound=\"i\"/>"
++ "<sound sound=\"z\"/>"
++ "<scene act=\"false\">"
++ "<thing subsumes=\"x_1\"/>"
++ "</scene>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing id=\"x_1\">"
++ "<place domain=\"possession\" placeType=\"@of\">"
++ "<thing c_role=\"@other\" choice=\"@defined\" number=\"@one\">"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "</place>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</structure>"
++ "<example name=\"Ex: his banana\">"
++ "<script segments=\"b,u,n,ar,n,u,|\" unifyOrder=\"banana\">"
++ "<sound sound=\"h\"/>"
++ "<sound sound=\"i\"/>"
++ "<sound sound=\"z\"/>"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"ar\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"u\"/>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing number=\"@one\" subsumes=\"x_1\" t_type=\"@banana\">"
++ "<place domain=\"possession\" placeType=\"@of\">"
++ "<thing c_role=\"@other\" choice=\"@defined\" number=\"@one\">"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "</place>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: his chair\">"
++ "<script segments=\"ch,ai,r,|\" unifyOrder=\"chair\">"
++ "<sound sound=\"h\"/>"
++ "<sound sound=\"i\"/>"
++ "<sound sound=\"z\"/>"
++ "<sound sound=\"ch\"/>"
++ "<sound sound=\"ai\"/>"
++ "<sound sound=\"r\"/>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing number=\"@one\" subsumes=\"x_1\" t_type=\"@chair\">"
++ "<place domain=\"possession\" placeType=\"@of\">"
++ "<thing c_role=\"@other\" choice=\"@defined\" number=\"@one\">"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "</place>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "</learn>"
++ "<learn word=\"fell\">"
++ "<structure>"
++ "<script description=\"when words describing a thing (top scene) are followed by 'fell', the meaning (bottom scene) is an action scene of going, at time = @past, with a path of direction @down and the thing as agent (doing the action)\" segments=\"f,e,l,|\">"
++ "<scene act=\"false\">"
++ "<thing subsumes=\"x26\"/>"
++ "</scene>"
++ "<sound sound=\"f\"/>"
++ "<sound sound=\"e\"/>"
++ "<sound sound=\"l\"/>"
++ "<scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@go\" time=\"@past\">"
++ "<thing id=\"x26\" m_role=\"@agent\"/>"
++ "<path direction=\"@down\"/>"
++ "</scene>"
++ "</script>"
++ "</structure>"
++ "<example name=\"Ex: the apple fell\">"
++ "<script segments=\"a,p,u,l,|th,u,|\" unifyOrder=\"apple the\">"
++ "<sound sound=\"th\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"a\"/>"
++ "<sound sound=\"p\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"l\"/>"
++ "<sound sound=\"f\"/>"
++ "<sound sound=\"e\"/>"
++ "<sound sound=\"l\"/>"
++ "<scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@go\" time=\"@past\">"
++ "<thing choice=\"@defined\" m_role=\"@agent\" number=\"@one\" subsumes=\"x26\" t_type=\"@apple\"/>"
++ "<path direction=\"@down\"/>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: she fell\">"
++ "<script segments=\"sh,ee,|\" unifyOrder=\"she\">"
++ "<sound sound=\"sh\"/>"
++ "<sound sound=\"ee\"/>"
++ "<sound sound=\"f\"/>"
++ "<sound sound=\"e\"/>"
++ "<sound sound=\"l\"/>"
++ "<scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@go\" time=\"@past\">"
++ "<thing c_role=\"@other\" choice=\"@defined\" m_role=\"@agent\" number=\"@one\" subsumes=\"x26\">"
++ "<prop gender=\"@female\"/>"
++ "</thing>"
++ "<path direction=\"@down\"/>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "</learn>"
++ "<learn word=\"hugs\">"
++ "<structure>"
++ "<script description=\"when words describing a single person (top scene) are followed by 'hugs', and then followed by words describing another person (middle scene), the meaning (bottom scene) is an action scene of hugging, at time = @now with the first person as agent (doing the action) and the second person as patient.\" segments=\"h,u,g,s,|\">"
++ "<scene act=\"false\">"
++ "<thing number=\"@one\" subsumes=\"x1\" t_type=\"@person\"/>"
++ "</scene>"
++ "<sound sound=\"h\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"g\"/>"
++ "<sound sound=\"s\"/>"
++ "<scene act=\"false\">"
++ "<thing m_role=\"@patient\" subsumes=\"x2\"/>"
++ "</scene>"
++ "<scene act=\"true\" actType=\"@hug\" domain=\"social\" result=\"yes\" time=\"@now\">"
++ "<thing id=\"x1\" m_role=\"@agent\" number=\"@one\" t_type=\"@person\"/>"
++ "<thing id=\"x2\" m_role=\"@patient\"/>"
++ "</scene>"
++ "</script>"
++ "</structure>"
++ "<example name=\"Ex: she hugs him\">"
++ "<script segments=\"sh,ee,|h,i,m,|\" unifyOrder=\"she him\">"
++ "<sound sound=\"sh\"/>"
++ "<sound sound=\"ee\"/>"
++ "<sound sound=\"h\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"g\"/>"
++ "<sound sound=\"s\"/>"
++ "<sound sound=\"h\"/>"
++ "<sound sound=\"i\"/>"
++ "<sound sound=\"m\"/>"
++ "<scene act=\"true\" actType=\"@hug\" domain=\"social\" result=\"yes\" time=\"@now\">"
++ "<thing c_role=\"@other\" choice=\"@defined\" m_role=\"@agent\" number=\"@one\" subsumes=\"x1\" t_type=\"@person\">"
++ "<prop gender=\"@female\"/>"
++ "</thing>"
++ "<thing c_role=\"@other\" choice=\"@defined\" m_role=\"@patient\" number=\"@one\" subsumes=\"x2\" t_type=\"@person\">"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: anna hugs john\">"
++ "<script segments=\"a,n,u,|j,o,n,|\" unifyOrder=\"anna john\">"
++ "<sound sound=\"a\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"h\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"g\"/>"
++ "<sound sound=\"s\"/>"
++ "<sound sound=\"j\"/>"
++ "<sound sound=\"o\"/>"
++ "<sound sound=\"n\"/>"
++ "<scene act=\"true\" actType=\"@hug\" domain=\"social\" result=\"yes\" time=\"@now\">"
++ "<thing identity=\"@anna\" m_role=\"@agent\" number=\"@one\" subsumes=\"x1\" t_type=\"@person\">"
++ "<prop gender=\"@female\"/>"
++ "</thing>"
++ "<thing identity=\"@john\" m_role=\"@patient\" number=\"@one\" subsumes=\"x2\" t_type=\"@person\">"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: he hugs anna\">"
++ "<script segments=\"h,ee,|a,n,u,|\" unifyOrder=\"he anna\">"
++ "<sound sound=\"h\"/>"
++ "<sound sound=\"ee\"/>"
++ "<sound sound=\"h\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"g\"/>"
++ "<sound sound=\"s\"/>"
++ "<sound sound=\"a\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"u\"/>"
++ "<scene act=\"true\" actType=\"@hug\" domain=\"social\" result=\"yes\" time=\"@now\">"
++ "<thing c_role=\"@other\" choice=\"@defined\" m_role=\"@agent\" number=\"@one\" subsumes=\"x1\" t_type=\"@person\">"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "<thing identity=\"@anna\" m_role=\"@patient\" number=\"@one\" subsumes=\"x2\" t_type=\"@person\">"
++ "<prop gender=\"@female\"/>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "</learn>"
++ "<learn word=\"cold\">"
++ "<structure>"
++ "<script description=\"when 'cold' is followed by words describing a thing (top scene), the meaning (bottom scene) is the thing with property temperature (temp) = @cold.\" segments=\"k,oe,l,d,|\">"
++ "<sound sound=\"k\"/>"
++ "<sound sound=\"oe\"/>"
++ "<sound sound=\"l\"/>"
++ "<sound sound=\"d\"/>"
++ "<scene act=\"false\">"
++ "<thing subsumes=\"x_1\"/>"
++ "</scene>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing id=\"x_1\">"
++ "<prop temp=\"@cold\"/>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</structure>"
++ "<example name=\"Ex: cold fridge\">"
++ "<script segments=\"f,r,i,j,|\" unifyOrder=\"fridge\">"
++ "<sound sound=\"k\"/>"
++ "<sound sound=\"oe\"/>"
++ "<sound sound=\"l\"/>"
++ "<sound sound=\"d\"/>"
++ "<sound sound=\"f\"/>"
++ "<sound sound=\"r\"/>"
++ "<sound sound=\"i\"/>"
++ "<sound sound=\"j\"/>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing number=\"@one\" subsumes=\"x_1\" t_type=\"@fridge\">"
++ "<prop temp=\"@cold\"/>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: cold icecream\">"
++ "<script segments=\"ie,s,k,r,ee,m,|\" unifyOrder=\"icecream\">"
++ "<sound sound=\"k\"/>"
++ "<sound sound=\"oe\"/>"
++ "<sound sound=\"l\"/>"
++ "<sound sound=\"d\"/>"
++ "<sound sound=\"ie\"/>"
++ "<sound sound=\"s\"/>"
++ "<sound sound=\"k\"/>"
++ "<sound sound=\"r\"/>"
++ "<sound sound=\"ee\"/>"
++ "<sound sound=\"m\"/>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing subsumes=\"x_1\" t_type=\"@iceCream\">"
++ "<prop temp=\"@cold\"/>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: cold boy\">"
++ "<script segments=\"b,o,y,|\" unifyOrder=\"boy\">"
++ "<sound sound=\"k\"/>"
++ "<sound sound=\"oe\"/>"
++ "<sound sound=\"l\"/>"
++ "<sound sound=\"d\"/>"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"o\"/>"
++ "<sound sound=\"y\"/>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing number=\"@one\" subsumes=\"x_1\" t_type=\"@person\">"
++ "<prop age=\"@young\" temp=\"@cold\"/>"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "</learn>"
++ "</stage>"
++ "<stage cycleNo=\"0\" name=\"Small word stage\">"
++ "<learn word=\"my\">"
++ "<structure>"
++ "<script description=\"When 'my' is followed by words describing a thing (top scene), the meaning (bottom scene) is the thing in a 'place' which is the possession of the speaker.\" segments=\"m,ie,|\">"
++ "<sound sound=\"m\"/>"
++ "<sound sound=\"ie\"/>"
++ "<scene act=\"false\">"
++ "<thing subsumes=\"x_1\"/>"
++ "</scene>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing id=\"x_1\">"
++ "<place domain=\"possession\" placeType=\"@of\">"
++ "<thing c_role=\"@speaker\"/>"
++ "</place>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</structure>"
++ "<example name=\"Ex: my foot\">"
++ "<script segments=\"f,oo,t,|\" unifyOrder=\"foot\">"
++ "<sound sound=\"m\"/>"
++ "<sound sound=\"ie\"/>"
++ "<sound sound=\"f\"/>"
++ "<sound sound=\"oo\"/>"
++ "<sound sound=\"t\"/>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing number=\"@one\" subsumes=\"x_1\" t_type=\"@foot\">"
++ "<place domain=\"possession\" placeType=\"@of\">"
++ "<thing c_role=\"@speaker\"/>"
++ "</place>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: my banana\">"
++ "<script segments=\"b,u,n,ar,n,u,|\" unifyOrder=\"banana\">"
++ "<sound sound=\"m\"/>"
++ "<sound sound=\"ie\"/>"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"ar\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"u\"/>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing number=\"@one\" subsumes=\"x_1\" t_type=\"@banana\">"
++ "<place domain=\"possession\" placeType=\"@of\">"
++ "<thing c_role=\"@speaker\"/>"
++ "</place>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: my biscuit\">"
++ "<script segments=\"b,i,s,k,i,t,|\" unifyOrder=\"biscuit\">"
++ "<sound sound=\"m\"/>"
++ "<sound sound=\"ie\"/>"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"i\"/>"
++ "<sound sound=\"s\"/>"
++ "<sound sound=\"k\"/>"
++ "<sound sound=\"i\"/>"
++ "<sound sound=\"t\"/>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing number=\"@one\" subsumes=\"x_1\" t_type=\"@biscuit\">"
++ "<place domain=\"possession\" placeType=\"@of\">"
++ "<thing c_role=\"@speaker\"/>"
++ "</place>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "</learn>"
++ "<learn word=\"on(thing)\">"
++ "<structure>"
++ "<script description=\"When words describing some thing (top scene) are followed by 'on' and then  followed by words describing some other thing (middle scene), the meaning (bottom scene) is the first thing in a place which is on the second thing.\" segments=\"o,n,|\">"
++ "<scene act=\"false\">"
++ "<thing subsumes=\"x_1\"/>"
++ "</scene>"
++ "<sound sound=\"o\"/>"
++ "<sound sound=\"n\"/>"
++ "<scene act=\"false\">"
++ "<thing subsumes=\"x_2\"/>"
++ "</scene>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing id=\"x_1\">"
++ "<place placeType=\"@on\">"
++ "<thing id=\"x_2\"/>"
++ "</place>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</structure>"
++ "<example name=\"Ex: an apple on the table\">"
++ "<script segments=\"a,p,u,l,|t,ai,b,u,l,|u,n,|th,u,|\" unifyOrder=\"apple table an the\">"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"a\"/>"
++ "<sound sound=\"p\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"l\"/>"
++ "<sound sound=\"o\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"th\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"t\"/>"
++ "<sound sound=\"ai\"/>"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"l\"/>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing choice=\"@any\" number=\"@one\" subsumes=\"x_1\" t_type=\"@apple\">"
++ "<place placeType=\"@on\">"
++ "<thing choice=\"@defined\" number=\"@one\" subsumes=\"x_2\" t_type=\"@table\"/>"
++ "</place>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: the hat on her head\">"
++ "<script segments=\"h,a,t,|h,e,d,|th,u,|h,ur,|\" unifyOrder=\"hat head the her(poss)\">"
++ "<sound sound=\"th\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"h\"/>"
++ "<sound sound=\"a\"/>"
++ "<sound sound=\"t\"/>"
++ "<sound sound=\"o\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"h\"/>"
++ "<sound sound=\"ur\"/>"
++ "<sound sound=\"h\"/>"
++ "<sound sound=\"e\"/>"
++ "<sound sound=\"d\"/>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing choice=\"@defined\" number=\"@one\" subsumes=\"x_1\" t_type=\"@hat\">"
++ "<place placeType=\"@on\">"
++ "<thing number=\"@one\" subsumes=\"x_2\" t_type=\"@head\">"
++ "<place domain=\"possession\" placeType=\"@of\">"
++ "<thing c_role=\"@other\" choice=\"@defined\" number=\"@one\">"
++ "<prop gender=\"@female\"/>"
++ "</thing>"
++ "</place>"
++ "</thing>"
++ "</place>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: bananas on the bed\">"
++ "<script segments=\"b,u,n,ar,n,u,z,|b,e,d,|th,u,|\" unifyOrder=\"bananas bed the\">"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"ar\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"z\"/>"
++ "<sound sound=\"o\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"th\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"e\"/>"
++ "<sound sound=\"d\"/>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing number=\"@many\" subsumes=\"x_1\" t_type=\"@banana\">"
++ "<place placeType=\"@on\">"
++ "<thing choice=\"@defined\" number=\"@one\" subsumes=\"x_2\" t_type=\"@bed\"/>"
++ "</place>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "</learn>"
++ "<learn word=\"and\">"
++ "<structure>"
++ "<script description=\"When words describing a first thing or things  (top scene) are followed by 'and', and then followed by words describing a second thing or things (middle scene), the meaning (bottom scene) is a composite plural thing consisting of all the previous things.\" segments=\"a,n,d,|\">"
++ "<scene act=\"false\">"
++ "<thing subsumes=\"x_1\"/>"
++ "</scene>"
++ "<sound sound=\"a\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"d\"/>"
++ "<scene act=\"false\">"
++ "<thing subsumes=\"x_2\"/>"
++ "</scene>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing number=\"@many\">"
++ "<thing id=\"x_1\"/>"
++ "<thing id=\"x_2\"/>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</structure>"
++ "<example name=\"Ex: shoes and hat\">"
++ "<script segments=\"sh,oo,s,|h,a,t,|\" unifyOrder=\"shoes hat\">"
++ "<sound sound=\"sh\"/>"
++ "<sound sound=\"oo\"/>"
++ "<sound sound=\"s\"/>"
++ "<sound sound=\"a\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"d\"/>"
++ "<sound sound=\"h\"/>"
++ "<sound sound=\"a\"/>"
++ "<sound sound=\"t\"/>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing number=\"@many\">"
++ "<thing number=\"@many\" subsumes=\"x_1\" t_type=\"@shoe\"/>"
++ "<thing number=\"@one\" subsumes=\"x_2\" t_type=\"@hat\"/>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: john and anna\">"
++ "<script segments=\"j,o,n,|a,n,u,|\" unifyOrder=\"john anna\">"
++ "<sound sound=\"j\"/>"
++ "<sound sound=\"o\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"a\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"d\"/>"
++ "<sound sound=\"a\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"u\"/>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing number=\"@many\">"
++ "<thing identity=\"@john\" number=\"@one\" subsumes=\"x_1\" t_type=\"@person\">"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "<thing identity=\"@anna\" number=\"@one\" subsumes=\"x_2\" t_type=\"@person\">"
++ "<prop gender=\"@female\"/>"
++ "</thing>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: apple and banana\">"
++ "<script segments=\"a,p,u,l,|b,u,n,ar,n,u,|\" unifyOrder=\"apple banana\">"
++ "<sound sound=\"a\"/>"
++ "<sound sound=\"p\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"l\"/>"
++ "<sound sound=\"a\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"d\"/>"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"ar\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"u\"/>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing number=\"@many\">"
++ "<thing number=\"@one\" subsumes=\"x_1\" t_type=\"@apple\"/>"
++ "<thing number=\"@one\" subsumes=\"x_2\" t_type=\"@banana\"/>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "</learn>"
++ "<learn word=\"who\">"
++ "<structure>"
++ "<script description=\"when words describing some person (top scene) are followed by 'who' and then followed by words describing an action involving some person (middle scene), then the meaning (bottom scene) is that the first person has the same identity as the person in involved the action scene.\" segments=\"h,oo,|\">"
++ "<scene act=\"false\">"
++ "<thing identity=\"@x\" subsumes=\"x_1\" t_type=\"@person\"/>"
++ "</scene>"
++ "<sound sound=\"h\"/>"
++ "<sound sound=\"oo\"/>"
++ "<scene act=\"true\" subsumes=\"x_2\">"
++ "<thing identity=\"@x\" t_type=\"@person\"/>"
++ "</scene>"
++ "<scene act=\"false\" result=\"yes\" s_type=\"@describes\">"
++ "<thing id=\"x_1\" identity=\"@x\" t_type=\"@person\"/>"
++ "<scene act=\"true\" id=\"x_2\">"
++ "<thing identity=\"@x\" t_type=\"@person\"/>"
++ "</scene>"
++ "</scene>"
++ "</script>"
++ "</structure>"
++ "<example name=\"Ex: girl who fell\">"
++ "<script segments=\"g,ur,l,|f,e,l,|\" unifyOrder=\"girl fell\">"
++ "<sound sound=\"g\"/>"
++ "<sound sound=\"ur\"/>"
++ "<sound sound=\"l\"/>"
++ "<sound sound=\"h\"/>"
++ "<sound sound=\"oo\"/>"
++ "<sound sound=\"f\"/>"
++ "<sound sound=\"e\"/>"
++ "<sound sound=\"l\"/>"
++ "<scene act=\"false\" result=\"yes\" s_type=\"@describes\">"
++ "<thing identity=\"@x\" number=\"@one\" subsumes=\"x_1\" t_type=\"@person\">"
++ "<prop age=\"@young\"/>"
++ "<prop gender=\"@female\"/>"
++ "</thing>"
++ "<scene act=\"true\" domain=\"spatial\" s_type=\"@go\" subsumes=\"x_2\" time=\"@past\">"
++ "<thing identity=\"@x\" m_role=\"@agent\" t_type=\"@person\"/>"
++ "<path direction=\"@down\"/>"
++ "</scene>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: girl who ate an apple\">"
++ "<script segments=\"g,ur,l,|a,p,u,l,|u,n,|ai,t,|\" unifyOrder=\"girl apple an ate\">"
++ "<sound sound=\"g\"/>"
++ "<sound sound=\"ur\"/>"
++ "<sound sound=\"l\"/>"
++ "<sound sound=\"h\"/>"
++ "<sound sound=\"oo\"/>"
++ "<sound sound=\"ai\"/>"
++ "<sound sound=\"t\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"a\"/>"
++ "<sound sound=\"p\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"l\"/>"
++ "<scene act=\"false\" result=\"yes\" s_type=\"@describes\">"
++ "<thing identity=\"@x\" number=\"@one\" subsumes=\"x_1\" t_type=\"@person\">"
++ "<prop age=\"@young\"/>"
++ "<prop gender=\"@female\"/>"
++ "</thing>"
++ "<scene act=\"true\" actType=\"@eat\" domain=\"spatial\" s_type=\"@cause\" subsumes=\"x_2\" time=\"@past\">"
++ "<thing identity=\"@x\" m_role=\"@agent\" t_type=\"@person\"/>"
++ "<thing choice=\"@any\" m_role=\"@patient\" number=\"@one\" subsumes=\"x2\" t_type=\"@apple\"/>"
++ "</scene>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: boy who saw me\">"
++ "<script segments=\"b,o,y,|m,ee,|s,or,|\" unifyOrder=\"boy me saw(thing)\">"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"o\"/>"
++ "<sound sound=\"y\"/>"
++ "<sound sound=\"h\"/>"
++ "<sound sound=\"oo\"/>"
++ "<sound sound=\"s\"/>"
++ "<sound sound=\"or\"/>"
++ "<sound sound=\"m\"/>"
++ "<sound sound=\"ee\"/>"
++ "<scene act=\"false\" result=\"yes\" s_type=\"@describes\">"
++ "<thing identity=\"@x\" number=\"@one\" subsumes=\"x_1\" t_type=\"@person\">"
++ "<prop age=\"@young\"/>"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "<scene act=\"true\" actType=\"@see\" domain=\"mental\" subsumes=\"x_2\" time=\"@past\">"
++ "<thing identity=\"@x\" t_type=\"@person\"/>"
++ "<scene act=\"false\" subsumes=\"x_2\">"
++ "<thing c_role=\"@speaker\" m_role=\"@patient\"/>"
++ "</scene>"
++ "</scene>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "</learn>"
++ "<learn word=\"to(act)\">"
++ "<structure>"
++ "<script description=\"When words  describing any action (top scene) are followed by 'to', and then followed by words describing any thing (middle scene), then the meaning (bottom scene) is that the action takes place on a path which leads to a place at the thing.\" segments=\"t,uu,|\">"
++ "<scene act=\"true\" subsumes=\"x_2\"/>"
++ "<sound sound=\"t\"/>"
++ "<sound sound=\"uu\"/>"
++ "<scene act=\"false\">"
++ "<thing subsumes=\"x_1\"/>"
++ "</scene>"
++ "<scene act=\"true\" id=\"x_2\" result=\"yes\">"
++ "<path pathType=\"@to\">"
++ "<place placeType=\"@at\">"
++ "<thing id=\"x_1\"/>"
++ "</place>"
++ "</path>"
++ "</scene>"
++ "</script>"
++ "</structure>"
++ "<example name=\"Ex: ben goes to the kitchen\">"
++ "<script segments=\"b,e,n,|k,i,ch,i,n,|th,u,|g,oe,z,|\" unifyOrder=\"ben kitchen the goes\">"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"e\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"g\"/>"
++ "<sound sound=\"oe\"/>"
++ "<sound sound=\"z\"/>"
++ "<sound sound=\"t\"/>"
++ "<sound sound=\"uu\"/>"
++ "<sound sound=\"th\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"k\"/>"
++ "<sound sound=\"i\"/>"
++ "<sound sound=\"ch\"/>"
++ "<sound sound=\"i\"/>"
++ "<sound sound=\"n\"/>"
++ "<scene act=\"true\" domain=\"spatial\" s_type=\"@go\" subsumes=\"x_2\" time=\"@now\">"
++ "<thing identity=\"@ben\" m_role=\"@agent\" number=\"@one\" subsumes=\"x26\" t_type=\"@person\">"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "<path pathType=\"@to\">"
++ "<place placeType=\"@at\">"
++ "<thing choice=\"@defined\" number=\"@one\" subsumes=\"x_1\" t_type=\"@kitchen\"/>"
++ "</place>"
++ "</path>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: the boys ran to him\">"
++ "<script segments=\"b,o,y,z,|h,i,m,|th,u,|r,a,n,|\" unifyOrder=\"boys him the ran\">"
++ "<sound sound=\"th\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"b\"/>"
++ "<sound sound=\"o\"/>"
++ "<sound sound=\"y\"/>"
++ "<sound sound=\"z\"/>"
++ "<sound sound=\"r\"/>"
++ "<sound sound=\"a\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"t\"/>"
++ "<sound sound=\"uu\"/>"
++ "<sound sound=\"h\"/>"
++ "<sound sound=\"i\"/>"
++ "<sound sound=\"m\"/>"
++ "<scene act=\"true\" domain=\"spatial\" s_type=\"@go\" subsumes=\"x_2\" time=\"@past\">"
++ "<manner speed=\"@fast\"/>"
++ "<thing choice=\"@defined\" m_role=\"@agent\" number=\"@many\" subsumes=\"x24\" t_type=\"@person\">"
++ "<prop age=\"@young\"/>"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "<path pathType=\"@to\">"
++ "<place placeType=\"@at\">"
++ "<thing c_role=\"@other\" choice=\"@defined\" m_role=\"@patient\" number=\"@one\" subsumes=\"x_1\">"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "</place>"
++ "</path>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "</learn>"
++ "</stage>"
++ "<stage cycleNo=\"0\" name=\"Regular grammar\">"
++ "<learn word=\"s (poss)\">"
++ "<structure>"
++ "<script description=\"the -s suffix meaning possession. When words describing an animate thing (top scene) are followed by 's', and are then followed by words describing another thing (middle scene), the meaning (bottom scene) is the second thing in a place which is in the possession of the animate thing.\" segments=\"s,|\">"
++ "<scene act=\"false\">"
++ "<thing subsumes=\"x_1\" t_type=\"@animate\"/>"
++ "</scene>"
++ "<sound sound=\"s\"/>"
++ "<scene act=\"false\">"
++ "<thing subsumes=\"x_2\"/>"
++ "</scene>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing id=\"x_2\">"
++ "<place domain=\"possession\" placeType=\"@of\">"
++ "<thing id=\"x_1\"/>"
++ "</place>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</structure>"
++ "<example name=\"Ex: annas chair\">"
++ "<script segments=\"a,n,u,|ch,ai,r,|\" unifyOrder=\"anna chair\">"
++ "<sound sound=\"a\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"s\"/>"
++ "<sound sound=\"ch\"/>"
++ "<sound sound=\"ai\"/>"
++ "<sound sound=\"r\"/>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing number=\"@one\" subsumes=\"x_2\" t_type=\"@chair\">"
++ "<place domain=\"possession\" placeType=\"@of\">"
++ "<thing identity=\"@anna\" number=\"@one\" subsumes=\"x_1\" t_type=\"@person\">"
++ "<prop gender=\"@female\"/>"
++ "</thing>"
++ "</place>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: johns apple\">"
++ "<script segments=\"j,o,n,|a,p,u,l,|\" unifyOrder=\"john apple\">"
++ "<sound sound=\"j\"/>"
++ "<sound sound=\"o\"/>"
++ "<sound sound=\"n\"/>"
++ "<sound sound=\"s\"/>"
++ "<sound sound=\"a\"/>"
++ "<sound sound=\"p\"/>"
++ "<sound sound=\"u\"/>"
++ "<sound sound=\"l\"/>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing number=\"@one\" subsumes=\"x_2\" t_type=\"@apple\">"
++ "<place domain=\"possession\" placeType=\"@of\">"
++ "<thing identity=\"@john\" number=\"@one\" subsumes=\"x_1\" t_type=\"@person\">"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "</place>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "<example name=\"Ex: zacks foot\">"
++ "<script segments=\"z,a,k,|f,oo,t,|\" unifyOrder=\"zack foot\">"
++ "<sound sound=\"z\"/>"
++ "<sound sound=\"a\"/>"
++ "<sound sound=\"k\"/>"
++ "<sound sound=\"s\"/>"
++ "<sound sound=\"f\"/>"
++ "<sound sound=\"oo\"/>"
++ "<sound sound=\"t\"/>"
++ "<scene act=\"false\" result=\"yes\">"
++ "<thing number=\"@one\" subsumes=\"x_2\" t_type=\"@foot\">"
++ "<place domain=\"possession\" placeType=\"@of\">"
++ "<thing identity=\"@zack\" number=\"@one\" subsumes=\"x_1\" t_type=\"@person\">"
++ "<prop gender=\"@male\"/>"
++ "</thing>"
++ "</place>"
++ "</thing>"
++ "</scene>"
++ "</script>"
++ "</example>"
++ "</learn>"
++ "</stage>"
++ "</learning>"
++ "</model>";
+
+    /**
+     * Holds the built-in text data sets as static strings, served as byte streams by a numeric type
+     * code, plus a per-instance loaded flag.
+     */
+
+    /**
+     * Menu tree as XML, where the element name gives the depth: menuItem_0 is the single root,
+     * menuItem_1 a top-level menu, menuItem_2 a submenu and menuItem_3 a leaf. Only the name
+     * attribute is set on any element. The same name can occur at several places, for example
+     * "apple" under both Words and Learning, "sound" twice under Model, and "Help" as both a top
+     * menu and a leaf under Menus. Only the full path from the root picks out one item.
+     * Parentheses in a name separate senses of the same word, such as "her(poss)" and "her(pat)".
+     */
+    private static String menuData = "<?xml version=\"1.0\" " +
+"encoding=\"UTF-8\" " +
+"standalone=\"no\"?>" +
+"<menuItem_0 " +
+"name=\"topMenu\">" +
+"<menuItem_1 name=\"Help\">" +
+"<menuItem_2 name=\"Getting Started\">" +
+"<menuItem_3 name=\"How to Use this Model\"/>" +
+"<menuItem_3 name=\"The Automatic Learner\"/>" +
+"<menuItem_3 name=\"Looking at Feature Structures\"/>" +
+"<menuItem_3 name=\"First Example of Learning\"/>" +
+"<menuItem_3 name=\"First Example of Productive Language\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"Menus\">" +
+"<menuItem_3 name=\"Help\"/>" +
+"<menuItem_3 name=\"Words\"/>" +
+"<menuItem_3 name=\"Sentences\"/>" +
+"<menuItem_3 name=\"Learning\"/>" +
+"<menuItem_3 name=\"Model\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"Buttons\">" +
+"<menuItem_3 name=\"Auto-Learn\"/>" +
+"<menuItem_3 name=\"Generate\"/>" +
+"<menuItem_3 name=\"Understand\"/>" +
+"<menuItem_3 name=\"Learn\"/>" +
+"<menuItem_3 name=\"Step\"/>" +
+"<menuItem_3 name=\"Show/Hide\"/>" +
+"<menuItem_3 name=\"Compose\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"How the model works\">" +
+"<menuItem_3 name=\"Core Assumptions\"/>" +
+"<menuItem_3 name=\"Feature Structures\"/>" +
+"<menuItem_3 name=\"Operations on Feature Structures\"/>" +
+"<menuItem_3 name=\"Bayesian inference and learning\"/>" +
+"<menuItem_3 name=\"Generating sounds to say\"/>" +
+"<menuItem_3 name=\"Understanding sounds you hear\"/>" +
+"<menuItem_3 name=\"Learning words and other constructs\"/>" +
+"<menuItem_3 name=\"Scope of the model\"/>" +
+"</menuItem_2>" +
+"</menuItem_1>" +
+"<menuItem_1 name=\"Words\">" +
+"<menuItem_2 name=\"A\">" +
+"<menuItem_3 name=\"apple\"/>" +
+"<menuItem_3 name=\"a\"/>" +
+"<menuItem_3 name=\"and\"/>" +
+"<menuItem_3 name=\"ate\"/>" +
+"<menuItem_3 name=\"an\"/>" +
+"<menuItem_3 name=\"al\"/>" +
+"<menuItem_3 name=\"anna\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"B\">" +
+"<menuItem_3 name=\"bed\"/>" +
+"<menuItem_3 name=\"bath\"/>" +
+"<menuItem_3 name=\"boy\"/>" +
+"<menuItem_3 name=\"big\"/>" +
+"<menuItem_3 name=\"ball\"/>" +
+"<menuItem_3 name=\"banana\"/>" +
+"<menuItem_3 name=\"biscuit\"/>" +
+"<menuItem_3 name=\"bat\"/>" +
+"<menuItem_3 name=\"blue\"/>" +
+"<menuItem_3 name=\"bananas\"/>" +
+"<menuItem_3 name=\"boiled\"/>" +
+"<menuItem_3 name=\"boys\"/>" +
+"<menuItem_3 name=\"ben\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"C\">" +
+"<menuItem_3 name=\"cold\"/>" +
+"<menuItem_3 name=\"chair\"/>" +
+"<menuItem_3 name=\"cherry\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"D\">" +
+"<menuItem_3 name=\"drinks\"/>" +
+"<menuItem_3 name=\"drop\"/>" +
+"<menuItem_3 name=\"doggie\"/>" +
+"<menuItem_3 name=\"drank\"/>" +
+"<menuItem_3 name=\"drops\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"E\">" +
+"<menuItem_3 name=\"eats\"/>" +
+"<menuItem_3 name=\"egg\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"F\">" +
+"<menuItem_3 name=\"f_storytime\"/>" +
+"<menuItem_3 name=\"fell\"/>" +
+"<menuItem_3 name=\"fall\"/>" +
+"<menuItem_3 name=\"foot\"/>" +
+"<menuItem_3 name=\"fridge\"/>" +
+"<menuItem_3 name=\"falls\"/>" +
+"<menuItem_3 name=\"f_bathtime\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"G\">" +
+"<menuItem_3 name=\"goes\"/>" +
+"<menuItem_3 name=\"girl\"/>" +
+"<menuItem_3 name=\"green\"/>" +
+"<menuItem_3 name=\"girls\"/>" +
+"<menuItem_3 name=\"gives\"/>" +
+"<menuItem_3 name=\"go\"/>" +
+"<menuItem_3 name=\"give\"/>" +
+"<menuItem_3 name=\"gave\"/>" +
+"<menuItem_3 name=\"goToBed\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"H\">" +
+"<menuItem_3 name=\"her(poss)\"/>" +
+"<menuItem_3 name=\"his\"/>" +
+"<menuItem_3 name=\"hot\"/>" +
+"<menuItem_3 name=\"him\"/>" +
+"<menuItem_3 name=\"hear\"/>" +
+"<menuItem_3 name=\"howjado\"/>" +
+"<menuItem_3 name=\"head\"/>" +
+"<menuItem_3 name=\"hand\"/>" +
+"<menuItem_3 name=\"hat\"/>" +
+"<menuItem_3 name=\"he\"/>" +
+"<menuItem_3 name=\"her(pat)\"/>" +
+"<menuItem_3 name=\"hugs\"/>" +
+"<menuItem_3 name=\"heard\"/>" +
+"<menuItem_3 name=\"hits\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"I\">" +
+"<menuItem_3 name=\"in(thing)\"/>" +
+"<menuItem_3 name=\"in(act)\"/>" +
+"<menuItem_3 name=\"I\"/>" +
+"<menuItem_3 name=\"icecream\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"J\">" +
+"<menuItem_3 name=\"john\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"K\">" +
+"<menuItem_3 name=\"kitchen\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"L\">" +
+"<menuItem_3 name=\"little\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"M\">" +
+"<menuItem_3 name=\"milk\"/>" +
+"<menuItem_3 name=\"my\"/>" +
+"<menuItem_3 name=\"meet\"/>" +
+"<menuItem_3 name=\"me\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"O\">" +
+"<menuItem_3 name=\"on(thing)\"/>" +
+"<menuItem_3 name=\"on(act)\"/>" +
+"<menuItem_3 name=\"of\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"P\">" +
+"<menuItem_3 name=\"push\"/>" +
+"<menuItem_3 name=\"phoebe\"/>" +
+"<menuItem_3 name=\"pie\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"R\">" +
+"<menuItem_3 name=\"ran\"/>" +
+"<menuItem_3 name=\"red\"/>" +
+"<menuItem_3 name=\"runs\"/>" +
+"<menuItem_3 name=\"run\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"S\">" +
+"<menuItem_3 name=\"s(poss)\"/>" +
+"<menuItem_3 name=\"see(thing)\"/>" +
+"<menuItem_3 name=\"sponge\"/>" +
+"<menuItem_3 name=\"soap\"/>" +
+"<menuItem_3 name=\"shoe\"/>" +
+"<menuItem_3 name=\"saw(thing)\"/>" +
+"<menuItem_3 name=\"shoes\"/>" +
+"<menuItem_3 name=\"sees(thing)\"/>" +
+"<menuItem_3 name=\"school\"/>" +
+"<menuItem_3 name=\"she\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"T\">" +
+"<menuItem_3 name=\"think\"/>" +
+"<menuItem_3 name=\"towel\"/>" +
+"<menuItem_3 name=\"that\"/>" +
+"<menuItem_3 name=\"to(act)\"/>" +
+"<menuItem_3 name=\"told\"/>" +
+"<menuItem_3 name=\"table\"/>" +
+"<menuItem_3 name=\"they\"/>" +
+"<menuItem_3 name=\"tim\"/>" +
+"<menuItem_3 name=\"tell\"/>" +
+"<menuItem_3 name=\"them\"/>" +
+"<menuItem_3 name=\"thinks\"/>" +
+"<menuItem_3 name=\"thought\"/>" +
+"<menuItem_3 name=\"the\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"W\">" +
+"<menuItem_3 name=\"went\"/>" +
+"<menuItem_3 name=\"who\"/>" +
+"<menuItem_3 name=\"warm\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"Y\">" +
+"<menuItem_3 name=\"your\"/>" +
+"<menuItem_3 name=\"you\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"Z\">" +
+"<menuItem_3 name=\"zack\"/>" +
+"</menuItem_2>" +
+"</menuItem_1>" +
+"<menuItem_1 name=\"Sentences\">" +
+"<menuItem_2 name=\"A\">" +
+"<menuItem_3 name=\"anna hugs john\"/>" +
+"<menuItem_3 name=\"anna eats the pie\"/>" +
+"<menuItem_3 name=\"anna gave the boys a green apple\"/>" +
+"<menuItem_3 name=\"an apple on the table\"/>" +
+"<menuItem_3 name=\"apple and banana\"/>" +
+"<menuItem_3 name=\"al eats a banana\"/>" +
+"<menuItem_3 name=\"anna s chair\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"B\">" +
+"<menuItem_3 name=\"boy in bed\"/>" +
+"<menuItem_3 name=\"ben runs\"/>" +
+"<menuItem_3 name=\"bananas on the bed\"/>" +
+"<menuItem_3 name=\"ben gave anna the shoes\"/>" +
+"<menuItem_3 name=\"boy who saw me\"/>" +
+"<menuItem_3 name=\"boiled egg\"/>" +
+"<menuItem_3 name=\"ben goes to the kitchen\"/>" +
+"<menuItem_3 name=\"boys on a chair\"/>" +
+"<menuItem_3 name=\"boy runs\"/>" +
+"<menuItem_3 name=\"boy who anna hits\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"C\">" +
+"<menuItem_3 name=\"cold fridge\"/>" +
+"<menuItem_3 name=\"cold icecream\"/>" +
+"<menuItem_3 name=\"cold boy\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"D\">" +
+"<menuItem_3 name=\"'doggie runs'\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"G\">" +
+"<menuItem_3 name=\"green hat\"/>" +
+"<menuItem_3 name=\"green bananas\"/>" +
+"<menuItem_3 name=\"girl who fell\"/>" +
+"<menuItem_3 name=\"green apple\"/>" +
+"<menuItem_3 name=\"girl who ate an apple\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"H\">" +
+"<menuItem_3 name=\"his chair\"/>" +
+"<menuItem_3 name=\"he hugs anna\"/>" +
+"<menuItem_3 name=\"he eats a cherry\"/>" +
+"<menuItem_3 name=\"his banana\"/>" +
+"<menuItem_3 name=\"he hugs him\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"I\">" +
+"<menuItem_3 name=\"I saw him\"/>" +
+"<menuItem_3 name=\"I gave him my bat\"/>" +
+"<menuItem_3 name=\"I see my bat\"/>" +
+"<menuItem_3 name=\"I meet ben\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"J\">" +
+"<menuItem_3 name=\"john ate the pie\"/>" +
+"<menuItem_3 name=\"john s apple\"/>" +
+"<menuItem_3 name=\"john gave tim the biscuit\"/>" +
+"<menuItem_3 name=\"john and anna\"/>" +
+"<menuItem_3 name=\"john drops a biscuit\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"M\">" +
+"<menuItem_3 name=\"my banana\"/>" +
+"<menuItem_3 name=\"my biscuit\"/>" +
+"<menuItem_3 name=\"my foot\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"P\">" +
+"<menuItem_3 name=\"phoebe ate a red apple\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"S\">" +
+"<menuItem_3 name=\"she fell\"/>" +
+"<menuItem_3 name=\"shoes and hat\"/>" +
+"<menuItem_3 name=\"she sees zack\"/>" +
+"<menuItem_3 name=\"she hugs him\"/>" +
+"<menuItem_3 name=\"she ate a pie\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"T\">" +
+"<menuItem_3 name=\"tim and zack ate a red banana\"/>" +
+"<menuItem_3 name=\"the boys meet him\"/>" +
+"<menuItem_3 name=\"the boy runs\"/>" +
+"<menuItem_3 name=\"tim ate a banana on the table\"/>" +
+"<menuItem_3 name=\"the girls run\"/>" +
+"<menuItem_3 name=\"the boys ran to him\"/>" +
+"<menuItem_3 name=\"the hat on  her head\"/>" +
+"<menuItem_3 name=\"the apple fell\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"Z\">" +
+"<menuItem_3 name=\"zack s foot\"/>" +
+"<menuItem_3 name=\"zack hits the table\"/>" +
+"</menuItem_2>" +
+"</menuItem_1>" +
+"<menuItem_1 name=\"Learning\">" +
+"<menuItem_2 name=\"One-word stage\">" +
+"<menuItem_3 name=\"boy\"/>" +
+"<menuItem_3 name=\"runs (no syntax)\"/>" +
+"<menuItem_3 name=\"GoToBed\"/>" +
+"<menuItem_3 name=\"howjado\"/>" +
+"<menuItem_3 name=\"him\"/>" +
+"<menuItem_3 name=\"she\"/>" +
+"<menuItem_3 name=\"apple\"/>" +
+"<menuItem_3 name=\"ben\"/>" +
+"<menuItem_3 name=\"f_storytime\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"Two-to-three word stage\">" +
+"<menuItem_3 name=\"runs\"/>" +
+"<menuItem_3 name=\"eats\"/>" +
+"<menuItem_3 name=\"gave\"/>" +
+"<menuItem_3 name=\"green\"/>" +
+"<menuItem_3 name=\"his\"/>" +
+"<menuItem_3 name=\"fell\"/>" +
+"<menuItem_3 name=\"hugs\"/>" +
+"<menuItem_3 name=\"cold\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"Small word stage\">" +
+"<menuItem_3 name=\"my\"/>" +
+"<menuItem_3 name=\"on(thing)\"/>" +
+"<menuItem_3 name=\"and\"/>" +
+"<menuItem_3 name=\"who\"/>" +
+"<menuItem_3 name=\"to(act)\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"Regular grammar\">" +
+"<menuItem_3 name=\"s (poss)\"/>" +
+"</menuItem_2>" +
+"</menuItem_1>" +
+"<menuItem_1 name=\"Model\">" +
+"<menuItem_2 name=\"Node Types\">" +
+"<menuItem_3 name=\"manner\"/>" +
+"<menuItem_3 name=\"place\"/>" +
+"<menuItem_3 name=\"script\"/>" +
+"<menuItem_3 name=\"thing\"/>" +
+"<menuItem_3 name=\"scene\"/>" +
+"<menuItem_3 name=\"sound\"/>" +
+"<menuItem_3 name=\"path\"/>" +
+"<menuItem_3 name=\"prop\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"A\">" +
+"<menuItem_3 name=\"actMode\"/>" +
+"<menuItem_3 name=\"age\"/>" +
+"<menuItem_3 name=\"actType\"/>" +
+"<menuItem_3 name=\"act\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"C\">" +
+"<menuItem_3 name=\"choice\"/>" +
+"<menuItem_3 name=\"colour\"/>" +
+"<menuItem_3 name=\"cooking\"/>" +
+"<menuItem_3 name=\"c_role\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"D\">" +
+"<menuItem_3 name=\"direction\"/>" +
+"<menuItem_3 name=\"domain\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"F\">" +
+"<menuItem_3 name=\"frame\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"G\">" +
+"<menuItem_3 name=\"gender\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"I\">" +
+"<menuItem_3 name=\"identity\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"M\">" +
+"<menuItem_3 name=\"m_role\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"N\">" +
+"<menuItem_3 name=\"number\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"P\">" +
+"<menuItem_3 name=\"pathType\"/>" +
+"<menuItem_3 name=\"propType\"/>" +
+"<menuItem_3 name=\"placeType\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"S\">" +
+"<menuItem_3 name=\"sound\"/>" +
+"<menuItem_3 name=\"size\"/>" +
+"<menuItem_3 name=\"speed\"/>" +
+"<menuItem_3 name=\"s_type\"/>" +
+"</menuItem_2>" +
+"<menuItem_2 name=\"T\">" +
+"<menuItem_3 name=\"t_type\"/>" +
+"<menuItem_3 name=\"time\"/>" +
+"<menuItem_3 name=\"temp\"/>" +
+"</menuItem_2>" +
+"</menuItem_1>" +
+"</menuItem_0>";
+	
+	/**
+	*	returns status of loaded field
+	*/
+	public boolean isLoaded() {
+		// Reports only what was last passed to setLoaded; it is not derived from the data strings.
+		return loaded;
+	}
+
+	/**
+	 * This flag is per instance, while the data strings are static and shared. Nothing shown here
+	 * reads it when serving data, and it starts false on every new instance.
+	 */
+	private boolean loaded = false;
+
+	/**
+	*	sets loaded status of field
+	*/
+	public void setLoaded(boolean loaded) {
+		// Sets the flag and nothing else; no data is loaded or cleared here.
+		this.loaded = loaded;
+	}
+
+    /**
+     * Each call builds a new stream over a new byte array, so callers never share a read position
+     * and can read the same data type more than once.
+     */
+    public static InputStream getDataStream(
+            int type) throws Exception {
+        // An unknown type code yields "", so the caller gets a stream with zero bytes rather than
+        // an error at this point.
+        String data = getData(type);
+        // getBytes() with no argument encodes with the platform default charset. The menu XML
+        // holds only ASCII characters, so its bytes are the same under any ASCII-compatible
+        // default.
+        byte[] bytes = data.getBytes();
+
+        // Closing a ByteArrayInputStream has no effect, so a caller that never closes this stream
+        // holds nothing beyond the array.
+        return new ByteArrayInputStream(bytes);
+    }
+    
+    // 0 = model, 1 = words, 2 = sentences, 3 = learning, 4 = guide, 5 = menu; anything else gives ""
+    private static String getData(int type) {
+        // The type codes are checked in order and the first match wins. Each code maps to exactly
+        // one field, so the order does not change the result.
+        if (type == 0) return modelData;
+        else if (type == 1) return wordData;
+        else if (type == 2) return sentenceData;
+        else if (type == 3) return learningData;
+        else if (type == 4) return guideData;
+        else if (type == 5) return menuData;
+        // Negative and out-of-range codes all end here, for example -1 or 6.
+        return "";
+    }
 }
