@@ -599,6 +599,10 @@ public class DataClass {
       "val=\"@mummy\"/><value val=\"@daddy\"/><value " +
       "val=\"@ida\"/><value val=\"@vera\"/><value " +
       "val=\"@emil\"/><value val=\"@otto\"/><value " +
+      "val=\"@anna\"/><value val=\"@zack\"/><value " +
+      "val=\"@al\"/><value val=\"@phoebe\"/><value " +
+      "val=\"@ben\"/><value val=\"@john\"/><value " +
+      "val=\"@sally\"/><value val=\"@tim\"/><value " +
       "dsc=\"an unknown identity, used for saying that two things " +
       "are the same thing\" val=\"@x\"/><value " +
       "val=\"@story_id\"><value val=\"@cinderella\"/><value " +

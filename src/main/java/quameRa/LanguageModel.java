@@ -120,7 +120,7 @@ public class LanguageModel {
 	 * Path of topic names from a root topic to the start topic; with one entry the start topic is
 	 * itself a root.
 	 */
-	private String[] startTopicName = {"How Language Works"};
+	private String[] startTopicName = {"Getting Started", "How to Use this Model"};
 	private String startTopicId = ""; 
 	public String getStartTopicId() {return startTopicId;}
 
