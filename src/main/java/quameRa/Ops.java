@@ -139,6 +139,8 @@ public class Ops {
         if (isScript) {
             scriptTest = (result != null && result.getChildren().size() > 0);
         }
+        // A script result with no children (no sentence scene found) is not viable.
+        if (!scriptTest) result.setViable(false);
         // Both inputs must subsume a viable unify result. A failure is reported and thrown rather
         // than returned as non-viable.
         if (result != null && result.isViable()) {
