@@ -345,7 +345,7 @@ public String getTextMeanings() {
 			viable = true;
 			wordFS = promoted;
 			// Imported positions go in first and the two new examples last. promotedExNo records
-			// the position count after adding them and l1's example number.
+			// the position of the first of them and l1's example number.
 			importPositions(w);
 			ExampleWord xw1 = new ExampleWord(l1, this, l1.getFSCount()-1);
 			xw1.setSuccess(true);
@@ -353,7 +353,7 @@ public String getTextMeanings() {
     		xw2.setSuccess(true);
 			examplePositions.add(xw1);
 	    	examplePositions.add(xw2);
-	    	promotedExNo[0] = examplePositions.size();
+	    	promotedExNo[0] = examplePositions.size() - 2;
 	    	promotedExNo[1] = l1.getExNo();
 	    spacedWordName = wordFS.getSpacedName();
 	    // A promoted word with no sounds is kept non-viable, with a placeholder sound so that

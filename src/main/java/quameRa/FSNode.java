@@ -372,7 +372,8 @@ public class FSNode
 		}
 		// These attributes are written only for the web client. They are discarded on reading, so
 		// they are not checked as slots.
-		String[] webClientFields = {"segments","origin","row","column","truePosition"};
+		String[] webClientFields = {"segments","origin","row","column","truePosition",
+			"expression","used","unviable"};
 		for (String nonSlot:webClientFields)
 		{
 		    String nonSlotString = allValues.get(nonSlot);

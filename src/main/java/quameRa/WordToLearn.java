@@ -65,7 +65,7 @@ public class WordToLearn {
 		wordFS.setWordLearnToLearnParent(this);
 
 		// Get unify FSs as examples
-        int maxEx = lw.getExampleCount();
+        int maxEx = lw.getExamplePositions().size();
         // Takes at most maxExamples of the newest examples, never before the promoted index: with
         // 10 examples and promoted 8 it takes 8 and 9, and with promoted 2 it takes 6 to 9.
         int minEx = maxEx - maxExamples;
