@@ -39,10 +39,11 @@ public class GenerateLearntDataClass
 	 lines.add("\t");
 	 
 	 // These values are pasted raw between quotes, so they must already be Java-escaped or
-	 // LearntDataClass will not compile.
-	 lines.add("\tprivate static String learningData = \"" + learnXML  + "\";");
-	 lines.add("\tprivate static String explainData = \"" + explainXML + "\";");
-	 lines.add("\tprivate static String menuData = \"" + menuXML + "\";");
+	 // LearntDataClass will not compile. Each is written as an array of literals, each under the
+	 // 64 KB limit of one class-file constant, and joined when read.
+	 addPieces(lines, "learningData", learnXML);
+	 addPieces(lines, "explainData", explainXML);
+	 addPieces(lines, "menuData", menuXML);
 	 lines.add("\t");
 	 
 	 lines.add("// true if this class can return real data");
@@ -63,15 +64,33 @@ public class GenerateLearntDataClass
 	 // give an empty string.
 	 lines.add("\tprivate static String getData(int type)");
      lines.add("\t{");
-     lines.add("\t\tif (type == 0) return learningData;");
-     lines.add("\t\tif (type == 1) return explainData;");
-     lines.add("\t\tif (type == 2) return menuData;");
+     lines.add("\t\tif (type == 0) return String.join(\"\", learningData);");
+     lines.add("\t\tif (type == 1) return String.join(\"\", explainData);");
+     lines.add("\t\tif (type == 2) return String.join(\"\", menuData);");
      lines.add("\t\treturn \"\";");
      lines.add("\t}");
 	 lines.add("");
      lines.add("}");
 	 	 
      return lines;	 
+  }
+
+  // 20000 characters stay under 64 KB even where each takes three bytes; a piece never ends
+  // between a backslash and the quote it escapes.
+  private static final int PIECE = 20000;
+
+  private void addPieces(Vector<String> lines, String name, String xml)
+  {
+	 lines.add("\tprivate static String[] " + name + " = {");
+	 int start = 0;
+	 while (start < xml.length())
+	 {
+		 int end = Math.min(start + PIECE, xml.length());
+		 if (xml.charAt(end - 1) == '\\') end++;
+		 lines.add("\t\t\"" + xml.substring(start, end) + "\",");
+		 start = end;
+	 }
+	 lines.add("\t};");
   }
 	
 }
