@@ -1,0 +1,134 @@
+package valroNo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.StringTokenizer;
+import java.util.Vector;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.w3c.dom.Element;
+
+import fenraRix.Util;
+
+public class LanguageServletTest {
+	private static ServletClient client;
+	private static Element model;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		client = new ServletClient();
+		model = client.get("start");
+	}
+
+	private static Vector<Element> sentences() throws Exception {
+		return Util.namedChildElements(Util.firstNamedChild(model, "sentences"), "sentence");
+	}
+
+	private static Element script(Element wordOrSentence) throws Exception {
+		return Util.firstNamedChild(wordOrSentence, "script");
+	}
+
+	private static String sounds(Element script) throws Exception {
+		String sounds = "";
+		for (Element child : Util.namedChildElements(script, "sound")) sounds += child.getAttribute("sound") + " ";
+		return sounds;
+	}
+
+	/** The result of the reply's last step: the script in the third wrapper. */
+	private static Element lastResult(Element reply) throws Exception {
+		Vector<Element> steps = Util.namedChildElements(reply, "step");
+		assertFalse("no steps", steps.isEmpty());
+		return script(Util.namedChildElements(steps.lastElement(), "wrapper").get(2));
+	}
+
+	/** The meaning of an understood script, without the attributes that only place it for drawing. */
+	private static String meaning(Element result) throws Exception {
+		Vector<Element> children = Util.childElements(result);
+		Element scene = children.lastElement();
+		assertEquals("scene", scene.getTagName());
+		return strip(scene);
+	}
+
+	private static String strip(Element el) throws Exception {
+		String s = "<" + el.getTagName();
+		for (String a : new String[] {"act", "actType", "c_role", "choice", "domain", "identity", "m_role", "number",
+				"s_type", "t_type", "time", "gender", "age", "colour", "size", "temp", "cooking", "placeType", "pathType"})
+			if (el.hasAttribute(a)) s += " " + a + "=" + el.getAttribute(a);
+		s += ">";
+		for (Element child : Util.childElements(el)) s += strip(child);
+		return s + "</" + el.getTagName() + ">";
+	}
+
+	@Test
+	public void startRepliesWithTheModel() throws Exception {
+		assertEquals("model", model.getTagName());
+		assertEquals(110, Util.namedChildElements(Util.firstNamedChild(model, "words"), "word").size());
+		assertEquals(59, sentences().size());
+	}
+
+	@Test
+	public void cycleRepliesWithTheLearntData() throws Exception {
+		Element cycle0 = client.get("cycle0");
+		assertEquals(3, Util.namedChildElements(cycle0, "cycle").size());
+		Element cycle2 = client.get("cycle2");
+		Vector<Element> cycles = Util.namedChildElements(cycle2, "cycle");
+		assertEquals(3, cycles.size());
+		assertEquals("true", cycles.get(0).getAttribute("last"));
+		assertFalse(Util.namedChildElements(Util.firstNamedChild(cycles.get(0), "learning"), "stage").isEmpty());
+	}
+
+	@Test
+	public void everyStoredSentenceGeneratesAndIsUnderstood() throws Exception {
+		Vector<Element> sentences = sentences();
+		for (int i = 0; i < sentences.size(); i++) {
+			Element sentence = script(sentences.get(i));
+			String name = sentences.get(i).getAttribute("name");
+			int words = new StringTokenizer(sentence.getAttribute("unifyOrder"), ", ").countTokens();
+
+			Element generated = client.get("generate" + i);
+			assertEquals(name, words, Util.namedChildElements(generated, "step").size());
+			Element result = lastResult(generated);
+			assertFalse(name, result.hasAttribute("unviable"));
+			assertEquals(name, sounds(sentence), sounds(result));
+
+			Element understood = client.get("understand" + i);
+			assertEquals(name, words, Util.namedChildElements(understood, "step").size());
+			result = lastResult(understood);
+			assertFalse(name, result.hasAttribute("unviable"));
+			meaning(result);
+		}
+	}
+
+	@Test
+	public void aComposedSentenceIsUnderstoodAsTheStoredOne() throws Exception {
+		Vector<Element> sentences = sentences();
+		int stored = -1;
+		for (int i = 0; i < sentences.size(); i++)
+			if (sentences.get(i).getAttribute("name").equals("john ate the pie")) stored = i;
+		Element composed = lastResult(client.get("understand.john.ate.the.pie"));
+		assertFalse(composed.hasAttribute("unviable"));
+		assertEquals(meaning(lastResult(client.get("understand" + stored))), meaning(composed));
+	}
+
+	@Test
+	public void everyWordOfEachCycleIsLearntStepByStep() throws Exception {
+		for (int c = 0; c < 3; c++) {
+			Element menus = null;
+			for (Element cycle : Util.namedChildElements(client.get("cycle" + c), "cycle"))
+				if (cycle.getAttribute("type").equals("2")) menus = cycle;
+			Element learning = c == 0 ? Util.firstNamedChild(model, "learning") : Util.firstNamedChild(menus, "menuItem_1");
+			Vector<Element> stages = Util.childElements(learning);
+			assertFalse(stages.isEmpty());
+			for (int s = 0; s < stages.size(); s++) {
+				Vector<Element> words = Util.childElements(stages.get(s));
+				for (int w = 0; w < words.size(); w++) {
+					Element reply = client.get("learn" + s + "word" + w + "cycle" + c);
+					assertFalse("learn" + s + "word" + w + "cycle" + c, Util.namedChildElements(reply, "step").isEmpty());
+				}
+			}
+		}
+	}
+}
