@@ -318,6 +318,8 @@ public class FSNode
             children.add(new FSNode(model,name,childEl,depth+1,this));
         for (int i=0;i<children.size();i++)
             children.get(i).setChildIndex(i);
+        if (structureEl.hasAttribute("freeOrder"))
+            setFreeOrder(getFreeOrderGroups(structureEl.getAttribute("freeOrder")));
     }
 
     // Remove and note information from the slot value list given which isn't intended as a slot
@@ -353,12 +355,8 @@ public class FSNode
         	this.unifyOrder = unifyOrder;
             allValues.remove("unifyOrder");
         }
-        String freeOrderString = allValues.get("freeOrder");
-        if (freeOrderString != null)
-        {
-            setFreeOrder(getFreeOrderGroups(freeOrderString));
-            allValues.remove("freeOrder");
-        }
+        // freeOrder is read once the children are built, as its ranges count them.
+        allValues.remove("freeOrder");
 		// Two integers joined by an underscore, e.g. "12_40" gives [12,40]. This is the same form
 		// xmlForm writes.
 		String infoContentString = allValues.get("infoContent"); // #_# form

@@ -1062,7 +1062,7 @@ public class EditLanguage {
 			String title = "Name for new learning example to learn word " + wordName;
 			while (! newName) {
 				exampleName = Util.getShortUserInput(title, vf, exampleName);
-				if (Util.inVector(exampleName, wl.getExampleNames())) {
+				if (Util.inVector("Ex: " + exampleName, wl.getExampleNames())) {
 					title = "Learning example " + exampleName + " is already used to learn word "
 							+ wordName;
 				} else {
@@ -1155,6 +1155,7 @@ public class EditLanguage {
 				if (index > -1) {
 					siblings.remove(index);
 					siblings.insertElementAt(toPaste, index);
+					toPaste.setParent(parent);
 				} else {
 					Util.message("Cannot remove node being pasted on");
 				}
@@ -1220,6 +1221,10 @@ public class EditLanguage {
 				String newName = Util.getShortUserInput("Name for Feature Structure", vf, oldName);
 				if (newName != null) {
 					selectedNode.setName(newName);
+					// A word's or sentence's top node is held in the model's table under its name.
+					Hashtable<String, FSNode> table = (getShownFSType() == SENTENCE) ?
+							model().getSentences() : model().getWords();
+					if (table.get(oldName) == selectedNode) table.put(newName, table.remove(oldName));
 					changed = true;
 				}
 			}

@@ -461,7 +461,10 @@ finishItem.setEnabled(false);
 			if( changeName ){
 				newName = getNewSlotName(oldName);
 			}
-			if( newName != null) selectedSlot.setName(newName);
+			if( newName != null) {
+				selectedSlot.setName(newName);
+				model().getSlots().put(newName, model().getSlots().remove(oldName));
+			}
 			String title = "Node types this slot can appear on";
 			String allowedNodes = getAllowedNodeTypes(title, selectedSlot.getAllowedNodeTypeNames());
 			if( allowedNodes != null ){
@@ -554,7 +557,7 @@ finishItem.setEnabled(false);
 				if( parent != null) {
 					parent.getSubValues().remove(selectedSlotValue);
 				} else {
-					ownerSlot.getAllValues().remove(selectedSlotValue);
+					ownerSlot.getValues().remove(selectedSlotValue);
 				}
 				drawArea.drawSlot(ownerSlot);
 				setEditState(MODEL);

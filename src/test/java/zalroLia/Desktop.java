@@ -1,9 +1,13 @@
 package zalroLia;
 
+import java.awt.Component;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.stream.Stream;
+
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 
 import obnoTec.ExGenerator;
 import quameRa.LanguageModel;
@@ -46,5 +50,18 @@ class Desktop {
 	static void stepToEnd(VFrame frame) {
 		for (int i = 0; i < 100 && frame.stepButton.isEnabled(); i++)
 			frame.getAct().doButtonAction(2);
+	}
+
+	/** The menu item at the end of a path of item texts below a menu, as a user opens it. */
+	static JMenuItem item(JMenu menu, String... path) {
+		JMenuItem found = menu;
+		for (String text : path) {
+			JMenuItem next = null;
+			for (Component c : ((JMenu) found).getMenuComponents())
+				if (c instanceof JMenuItem && ((JMenuItem) c).getText().equals(text)) next = (JMenuItem) c;
+			if (next == null) throw new AssertionError("no menu item " + text + " in " + found.getText());
+			found = next;
+		}
+		return found;
 	}
 }
