@@ -131,4 +131,12 @@ public class LanguageServletTest {
 			}
 		}
 	}
+
+	@Test
+	public void postIsAnsweredAsGetAndAnUnknownFunctionGetsAnEmptyDocument() throws Exception {
+		assertEquals(client.send("generate3", false), client.send("generate3", true));
+		String reply = client.send("nothing", false);
+		assertTrue(reply.startsWith("<?xml"));
+		assertEquals("", reply.substring(reply.indexOf("?>") + 2).trim());
+	}
 }

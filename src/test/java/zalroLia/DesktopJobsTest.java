@@ -144,4 +144,152 @@ public class DesktopJobsTest {
 		press(box);
 		assertEquals(!expanded, value.isExpanded());
 	}
+
+	private void select(FSNode node) {
+		edit.notifySelect(node);
+	}
+
+	@Test
+	public void editLanguageBuildsChangesRemovesAndSaves() throws Exception {
+		Dialogs dialogs = Dialogs.answer("zog");
+		edit.addWordItem.doClick();
+		assertEquals(1, dialogs.done());
+		FSNode zog = model.getWords().get("zog");
+		assertSame(zog, drawn(0));
+
+		select(zog);
+		dialogs = Dialogs.answer("z o g");
+		edit.soundBelowItem.doClick();
+		assertEquals(1, dialogs.done());
+		assertEquals(3, zog.getChildren().size());
+		select(zog.getChildren().get(0));
+		dialogs = Dialogs.answer("a");
+		edit.soundBeforeItem.doClick();
+		dialogs.done();
+		assertEquals("a", zog.getChildren().get(0).getSlotValue("sound"));
+		select(zog.getChildren().get(1));
+		edit.moveDownItem.doClick();
+		assertEquals("z", zog.getChildren().get(2).getSlotValue("sound"));
+		select(zog.getChildren().get(2));
+		edit.moveUpItem.doClick();
+		assertEquals("z", zog.getChildren().get(1).getSlotValue("sound"));
+		select(zog.getChildren().get(0));
+		edit.removeNodeItem.doClick();
+		assertEquals(3, zog.getChildren().size());
+
+		select(zog);
+		Desktop.item(edit.addChildNodeMenu, "scene").doClick();
+		FSNode scene = zog.getLastChild();
+		select(scene);
+		Desktop.item(edit.addChildNodeMenu, "thing").doClick();
+		FSNode thing = scene.getLastChild();
+		select(thing);
+		Desktop.item(edit.editSlotMenu, "number", "@one").doClick();
+		assertEquals("@one", thing.getSlotValue("number"));
+		Desktop.item(edit.removeSlotMenu, "number").doClick();
+		assertNull(thing.getSlotValue("number"));
+		edit.copyItem.doClick();
+		select(scene);
+		edit.pasteBelowItem.doClick();
+		assertEquals(2, scene.getChildren().size());
+		select(thing);
+		edit.addLinkStartItem.doClick();
+		select(scene.getChildren().get(1));
+		edit.addLinkEndItem.doClick();
+		assertNotNull(thing.getSubsumingId());
+		assertEquals(thing.getSubsumingId(), scene.getChildren().get(1).getSubsumedId());
+		select(thing);
+		edit.removeLinkItem.doClick();
+		assertNull(thing.getSubsumingId());
+		assertNull(scene.getChildren().get(1).getSubsumedId());
+
+		dialogs = Dialogs.answer("anna runs", "Yes", "OK");
+		edit.addSentenceItem.doClick();
+		assertEquals(3, dialogs.done());
+		FSNode sentence = model.getSentences().get("anna runs");
+		assertEquals("scene", sentence.getLastChild().getType());
+
+		dialogs = Dialogs.answer("Yes");
+		Desktop.item(edit.removeSentenceMenu, "G", "green hat").doClick();
+		dialogs.done();
+		assertNull(model.getSentences().get("green hat"));
+		dialogs = Dialogs.answer("Yes");
+		Desktop.item(edit.removeWordMenu, "B", "blue").doClick();
+		dialogs.done();
+		assertNull(model.getWords().get("blue"));
+		WordToLearn wl = model.getLearningStages().get(0).getLearnWords().get(0);
+		String example = wl.getExampleNames().get(0);
+		dialogs = Dialogs.answer("Yes");
+		Desktop.item(edit.removeLearningExampleMenu, wl.getStageName(), wl.getWordName(), example).doClick();
+		dialogs.done();
+		assertFalse(wl.getExampleNames().contains(example));
+		dialogs = Dialogs.answer("Yes");
+		Desktop.item(edit.removeWordToLearnMenu, wl.getStageName(), wl.getWordName()).doClick();
+		dialogs.done();
+		assertFalse(model.getLearningStages().get(0).getLearnWords().contains(wl));
+
+		edit.saveItem.doClick();
+		edit.finishItem.doClick();
+		assertFalse(edit.finishItem.isEnabled());
+		LanguageModel read = Desktop.start(langFiles).getModel();
+		assertEquals(3, read.getWords().get("zog").getChildren().size() - 1);
+		assertNotNull(read.getSentences().get("anna runs"));
+		assertNull(read.getSentences().get("green hat"));
+		assertNull(read.getWords().get("blue"));
+		assertTrue(new File(new File(langFiles).getParent(), "Generated/DataClass.java").exists());
+	}
+
+	@Test
+	public void editModelViewsAddsRemovesChecksAndSaves() throws Exception {
+		Desktop.item(editModel.viewSlotMenu, "G", "gender").doClick();
+		assertTrue(frame.explanationArea.getText().contains(model.getSlot("gender").getDescription()));
+		Desktop.item(editModel.viewNodeTypeMenu, "thing").doClick();
+		assertTrue(frame.explanationArea.getText().contains(model.getNodeType("thing").getDescription()));
+
+		Dialogs dialogs = Dialogs.answer("No");
+		Desktop.item(editModel.editSlotMenu, "G", "gender").doClick();
+		dialogs.done();
+		Slot gender = model.getSlot("gender");
+		editModel.notifySelect(gender.getValues().get(0));
+		dialogs = Dialogs.answer("@neuter", "No");
+		editModel.addValueItem.doClick();
+		assertEquals(2, dialogs.done());
+		assertTrue(gender.getAllValues().contains("@neuter"));
+
+		dialogs = Dialogs.answer("colour2", "thing", "No");
+		editModel.addSlotItem.doClick();
+		assertEquals(3, dialogs.done());
+		assertNotNull(model.getSlot("colour2"));
+		editModel.removeSlotItem.doClick();
+		assertNull(model.getSlot("colour2"));
+
+		dialogs = Dialogs.answer("event", "thing", "Yes");
+		editModel.addNodeTypeItem.doClick();
+		assertEquals(3, dialogs.done());
+		assertNotNull(model.getNodeType("event"));
+		frame.explanationArea.setText("something that happens");
+		act.doButtonAction(4);
+		assertEquals("something that happens", model.getNodeType("event").getDescription());
+		editModel.removeNodeTypeItem.doClick();
+		assertNull(model.getNodeType("event"));
+
+		Desktop.item(frame.guideMenu, "Getting Started", "The Automatic Learner").doClick();
+		editModel.editTopicItem.doClick();
+		frame.explanationArea.setText("Learns words by itself.");
+		act.doButtonAction(4);
+		assertTrue(frame.explanationArea.getText().contains("Learns words by itself."));
+
+		model.getWords().get("boy").getLastChild().getLastChild().setSlotValue("nonsense", "@x");
+		editModel.checkLanguageItem.doClick();
+		assertTrue(frame.explanationArea.getText().contains("nonsense"));
+
+		editModel.saveItem.doClick();
+		editModel.finishItem.doClick();
+		LanguageModel read = Desktop.start(langFiles).getModel();
+		assertTrue(read.getSlot("gender").getAllValues().contains("@neuter"));
+		assertNull(read.getNodeType("event"));
+		File folder = new File(langFiles).getParentFile();
+		assertTrue(new File(folder, "Generated/DataClass.java").exists());
+		assertTrue(new String(java.nio.file.Files.readAllBytes(new File(folder, "guide.xml").toPath())).contains("Learns words by itself."));
+	}
 }

@@ -42,6 +42,8 @@ class Dialogs extends Thread {
 					if (dialog == null) Thread.sleep(25);
 				}
 				if (dialog == null) return;
+				// JOptionPane clears its value when it sees itself shown: answer after that.
+				Thread.sleep(200);
 				final JDialog shown = dialog;
 				SwingUtilities.invokeAndWait(() -> {
 					AbstractButton button = find(shown, AbstractButton.class, answer);

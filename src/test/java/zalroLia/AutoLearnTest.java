@@ -1,0 +1,46 @@
+package zalroLia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.tools.ToolProvider;
+
+import org.junit.Test;
+
+/** Auto-Learn and Save Class on the shipped generator data, on a copy of Language/. */
+public class AutoLearnTest {
+	@Test
+	public void pressesLearnWordsThatStepThroughTheirExamplesAndSaveClassWritesAClassThatCompiles() throws Exception {
+		String langFiles = Desktop.copyOfLanguage();
+		File folder = new File(langFiles).getParentFile();
+		VFrame frame = Desktop.startWithGenerator(langFiles);
+		Actions act = frame.getAct();
+		for (int press = 0; press < 3; press++) act.doButtonAction(6);
+
+		assertTrue(new File(folder, "LearningResults/progress.csv").exists());
+		assertTrue(new File(folder, "LearningResults/exampleLog.txt").exists());
+		JMenu stage = (JMenu) frame.learnMenu.getMenuComponent(0);
+		assertTrue(stage.getText().startsWith("Productivity"));
+		int words = 0;
+		for (Component s : frame.learnMenu.getMenuComponents())
+			for (Component w : ((JMenu) s).getMenuComponents()) {
+				((JMenuItem) w).doClick();
+				act.doButtonAction(2);
+				assertEquals(((JMenuItem) w).getText(), 1, act.generalisations);
+				words++;
+			}
+		assertTrue(words > 20);
+
+		act.doButtonAction(7);
+		File written = new File(folder, "Generated/LearntDataClass.java");
+		File classes = Files.createTempDirectory("classes").toFile();
+		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null,
+				"-d", classes.getPath(), written.getPath()));
+	}
+}
