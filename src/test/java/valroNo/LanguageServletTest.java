@@ -52,12 +52,13 @@ public class LanguageServletTest {
 		return strip(scene);
 	}
 
+	private static final java.util.List<String> PLACING = java.util.Arrays.asList(
+			"row", "column", "truePosition", "origin", "expression", "used", "infoContent", "description");
+
 	private static String strip(Element el) throws Exception {
-		String s = "<" + el.getTagName();
-		for (String a : new String[] {"act", "actType", "c_role", "choice", "domain", "identity", "m_role", "number",
-				"s_type", "t_type", "time", "gender", "age", "colour", "size", "temp", "cooking", "placeType", "pathType"})
-			if (el.hasAttribute(a)) s += " " + a + "=" + el.getAttribute(a);
-		s += ">";
+		java.util.TreeMap<String, String> slots = new java.util.TreeMap<String, String>(Util.getAllAttributes(el));
+		slots.keySet().removeAll(PLACING);
+		String s = "<" + el.getTagName() + " " + slots + ">";
 		for (Element child : Util.childElements(el)) s += strip(child);
 		return s + "</" + el.getTagName() + ">";
 	}

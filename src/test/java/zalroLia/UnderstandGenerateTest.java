@@ -2,10 +2,8 @@ package zalroLia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Vector;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
