@@ -231,7 +231,7 @@ public class DesktopJobsTest {
 		edit.finishItem.doClick();
 		assertFalse(edit.finishItem.isEnabled());
 		LanguageModel read = Desktop.start(langFiles).getModel();
-		assertEquals(3, read.getWords().get("zog").getChildren().size() - 1);
+		assertEquals(4, read.getWords().get("zog").getChildren().size());
 		assertNotNull(read.getSentences().get("anna runs"));
 		assertNull(read.getSentences().get("green hat"));
 		assertNull(read.getWords().get("blue"));
