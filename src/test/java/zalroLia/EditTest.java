@@ -97,7 +97,6 @@ public class EditTest {
 		assertEquals(4, dialogs.done());
 		assertSame(slot, model.getSlot("sex"));
 		assertNull(model.getSlot("gender"));
-		model.validateLanguageModel();
 		frame.getEditModel().checkLanguageItem.doClick();
 		assertFalse(frame.explanationArea.getText().contains("validation errors"));
 	}
