@@ -75,7 +75,7 @@ public class WordToLearn {
         	int exampleNo = exPos.getExNo();
         	int versionNo = exPos.getFSNo();
         	LearningExample lex = stage.getLearner().generator().getExample(exampleNo);
-        	FSNode example = lex.getUnifyResult(0); 
+        	FSNode example = new FSNode(lex.getUnifyResult(0));
         	examples.add(example);
         	
         	String unifyOrder = "";

@@ -63,6 +63,20 @@ public class LanguageServletTest {
 		return s + "</" + el.getTagName() + ">";
 	}
 
+	private static final String PARTLY = "Partly understood, using learned words: ";
+
+	/** The words that a learn reply's examples were partly understood with, as the reply describes them. */
+	private static java.util.List<String> wordsUnifiedIn(Element reply) throws Exception {
+		java.util.List<String> words = new Vector<String>();
+		for (Element step : Util.namedChildElements(reply, "step"))
+			for (Element wrapper : Util.namedChildElements(step, "wrapper")) {
+				String description = script(wrapper).getAttribute("description");
+				if (description.startsWith(PARTLY))
+					words.addAll(java.util.Arrays.asList(description.substring(PARTLY.length()).split("[, ]+")));
+			}
+		return words;
+	}
+
 	@Test
 	public void startRepliesWithTheModel() throws Exception {
 		assertEquals("model", model.getTagName());
@@ -126,8 +140,11 @@ public class LanguageServletTest {
 			for (int s = 0; s < stages.size(); s++) {
 				Vector<Element> words = Util.childElements(stages.get(s));
 				for (int w = 0; w < words.size(); w++) {
-					Element reply = client.get("learn" + s + "word" + w + "cycle" + c);
-					assertFalse("learn" + s + "word" + w + "cycle" + c, Util.namedChildElements(reply, "step").isEmpty());
+					String function = "learn" + s + "word" + w + "cycle" + c;
+					Element reply = client.get(function);
+					assertFalse(function, Util.namedChildElements(reply, "step").isEmpty());
+					assertFalse(function + " unifies the word into its own examples",
+							wordsUnifiedIn(reply).contains(words.get(w).getAttribute("name")));
 				}
 			}
 		}

@@ -1,17 +1,21 @@
 package zalroLia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.tools.ToolProvider;
 
 import org.junit.Test;
+
+import quameRa.FSNode;
 
 /** Auto-Learn and Save Class on the shipped generator data, on a copy of Language/. */
 public class AutoLearnTest {
@@ -30,6 +34,10 @@ public class AutoLearnTest {
 		int words = 0;
 		for (Component s : frame.learnMenu.getMenuComponents())
 			for (Component w : ((JMenu) s).getMenuComponents()) {
+				String word = ((JMenuItem) w).getText();
+				for (FSNode example : frame.getModel().getLearningStageTable().get(((JMenu) s).getText()).getWordLearn(word).getExamples())
+					assertFalse(word + " is unified into its own example",
+							Arrays.asList(String.valueOf(example.getUnifyOrder()).split("[, ]+")).contains(word));
 				((JMenuItem) w).doClick();
 				act.doButtonAction(2);
 				assertEquals(((JMenuItem) w).getText(), 1, act.generalisations);
