@@ -956,6 +956,7 @@ public class Actions {
 				} else if (showType == EditLanguage.SENTENCE) {
 					model().getSentences().remove(toDraw.getName());
 				}
+				vf.editLanguage.changedSinceSaved = true;
 				vf.editLanguage.refreshEditLanguageMenus(null, null, false);
 			}
 		}
@@ -1022,6 +1023,7 @@ public class Actions {
 					+ example.getName() + "?", this.vf);
 			if (doIt) {
 				wl.getExamples().remove(example);
+				this.vf.editLanguage.changedSinceSaved = true;
 
 				//empty refresh to remove learning
 				// example from menus
@@ -1040,6 +1042,7 @@ public class Actions {
 				+ "' with its learning examples?", this.vf);
 		if (doIt) {
 			stage.getLearnWords().remove(toRemove);
+			vf.editLanguage.changedSinceSaved = true;
 			vf.editLanguage.refreshEditLanguageMenus(null, null, false);
 		}
 	}

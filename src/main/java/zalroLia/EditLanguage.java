@@ -1222,7 +1222,7 @@ public class EditLanguage {
 				if (newName != null) {
 					selectedNode.setName(newName);
 					// A word's or sentence's top node is held in the model's table under its name.
-					Hashtable<String, FSNode> table = (getShownFSType() == SENTENCE) ?
+					Hashtable<String, FSNode> table = (getEditState() == SENTENCE) ?
 							model().getSentences() : model().getWords();
 					if (table.get(oldName) == selectedNode) table.put(newName, table.remove(oldName));
 					changed = true;

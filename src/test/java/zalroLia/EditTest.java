@@ -58,13 +58,37 @@ public class EditTest {
 	}
 
 	@Test
-	public void aRenamedSentenceIsFoundUnderItsNewName() throws Exception {
+	public void aRenamedSentenceIsFoundUnderItsNewNameWhetherOpenedOrJustAdded() throws Exception {
+		Dialogs dialogs = Dialogs.answer("the red ball", "Yes", "OK");
+		edit.addSentenceItem.doClick();
+		assertEquals(3, dialogs.done());
+		FSNode added = model.getSentences().get("the red ball");
+		edit.notifySelect(added);
+		dialogs = Dialogs.answer("that red ball");
+		Desktop.item(edit.editOtherValueMenu, "Name").doClick();
+		assertEquals(1, dialogs.done());
+		Desktop.item(frame.sentenceMenu, "T", "that red ball").doClick();
+		assertSame(added, frame.getAct().selectedSentence);
+
 		FSNode top = editTop("green hat", EditLanguage.SENTENCE);
-		Dialogs dialogs = Dialogs.answer("hat that is green");
+		dialogs = Dialogs.answer("hat that is green");
 		Desktop.item(edit.editOtherValueMenu, "Name").doClick();
 		assertEquals(1, dialogs.done());
 		assertSame(top, model.getSentences().get("hat that is green"));
 		assertNull(model.getSentences().get("green hat"));
+	}
+
+	@Test
+	public void aWordRemovedAloneIsSaved() throws Exception {
+		editTop("boy", EditLanguage.WORD);
+		Dialogs dialogs = Dialogs.answer("Yes");
+		Desktop.item(edit.removeWordMenu, "T", "towel").doClick();
+		assertEquals(1, dialogs.done());
+		assertTrue(edit.saveItem.isEnabled());
+		edit.saveItem.doClick();
+		LanguageModel read = Desktop.start(langFiles).getModel();
+		assertNull(read.getWords().get("towel"));
+		assertEquals(model.getWords().keySet(), read.getWords().keySet());
 	}
 
 	@Test
