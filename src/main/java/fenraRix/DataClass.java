@@ -554,7 +554,6 @@ public class DataClass {
       "describing some event or state have act='true'.\" name=\"act\" " +
       "nodes=\"scene \"><value val=\"true\"/>" +
       "<value val=\"false\"/>" +
-      "<value val=\"blah\"/>" +
       "</slot>" +
 
 
@@ -657,9 +656,9 @@ public class DataClass {
             + "<sound sound=\"j\"/><scene act=\"false\" result=\"yes\"><thing frame=\"f_bathtime\" number=\"@one\" t_type=\"@sponge\"/></scene></script></word>"
             + "<word name=\"push\"><script description=\"when words describing an animate thing (top scene) are followed by 'push', and then followed by words describing a thing (middle scene), "
             + "the meaning (bottom scene) is an action scene in which the animate thing as agent (doing the action) causes the second thing to move on some unspecified path.\" "
-            + "segments=\"p,oo,sh,|\"><scene act=\"false\"><thing subsumes=\"x1\" t_type=\"@inanimate\"/></scene><sound sound=\"p\"/><sound sound=\"oo\"/><sound sound=\"sh\"/>"
+            + "segments=\"p,oo,sh,|\"><scene act=\"false\"><thing subsumes=\"x1\" t_type=\"@animate\"/></scene><sound sound=\"p\"/><sound sound=\"oo\"/><sound sound=\"sh\"/>"
             + "<scene act=\"false\"><thing subsumes=\"x_1\"/></scene><scene act=\"true\" domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@now\"><thing id=\"x1\" m_role=\"@agent\" "
-            + "t_type=\"@inanimate\"/><scene act=\"true\" s_type=\"@go\"><thing id=\"x_1\" m_role=\"@agent\"/><path/></scene></scene></script></word><word name=\"cold\"><script description=\"when "
+            + "t_type=\"@animate\"/><scene act=\"true\" s_type=\"@go\"><thing id=\"x_1\" m_role=\"@agent\"/><path/></scene></scene></script></word><word name=\"cold\"><script description=\"when "
             + "'cold' is followed by words describing a thing (top scene), the meaning (bottom scene) is the thing with property temperature (temp) = @cold.\" segments=\"k,oe,l,d,|\"><sound "
             + "sound=\"k\"/><sound sound=\"oe\"/><sound sound=\"l\"/><sound sound=\"d\"/><scene act=\"false\"><thing subsumes=\"x_1\"/></scene><scene act=\"false\" result=\"yes\"><thing id=\"x_1\"><prop temp=\""
             + "@cold\"/></thing></scene></script></word><word name=\"her(poss)\"><script description=\"When her (possessive) is followed by words describing a thing (top scene), the meaning"
@@ -757,7 +756,7 @@ public class DataClass {
             + "meaning of 'banana' is a single thing of type @banana.\" segments=\"b,u,n,ar,n,u,|\"><sound sound=\"b\"/><sound sound=\"u\"/><sound sound=\"n\"/><sound sound=\"ar\"/><sound sound=\"n\"/><sound sound=\"u\"/><scene result=\"yes\"><thing number=\"@one\" t_ty"
             + "pe=\"@banana\"/></scene></script></word><word name=\"went\"><script description=\"when words describing an animate thing (top scene) are followed by 'went', the meaning (bottom scene) is an action scene of going, at time = @past, along some unspeci"
             + "fied  path, and the animate thing as agent (doing the action)\" segments=\"w,e,n,t,|\"><scene act=\"false\"><thing subsumes=\"x26\" t_type=\"@animate\"/></scene><sound sound=\"w\"/><sound sound=\"e\"/><sound sound=\"n\"/><sound sound=\"t\"/><scene act=\"true"
-            + "\" domain=\"spatial\" result=\"yes\" s_type=\"@go\" time=\"@now\"><thing id=\"x26\" m_role=\"@agent\" t_type=\"@animate\"/><path/></scene></script></word><word name=\"a\"><script description=\"The indefinite article leaves it open to choose any "
+            + "\" domain=\"spatial\" result=\"yes\" s_type=\"@go\" time=\"@past\"><thing id=\"x26\" m_role=\"@agent\" t_type=\"@animate\"/><path/></scene></script></word><word name=\"a\"><script description=\"The indefinite article leaves it open to choose any "
             + "of the described things in the conversational context - there may be several things to choose from.\" segments=\"u,|\"><sound sound=\"u\"/><scene act=\"false\"><thing choice=\"@any\" number=\"@one\" subsumes=\"x2\"/></scene><scene act=\"false\" r"
             + "esult=\"yes\"><thing choice=\"@any\" id=\"x2\" number=\"@one\"/></scene></script></word><word name=\"told\"><script description=\"When words describing a person (top scene) are followed by 'told', then followed by words describing another"
             + " person (second scene), and then followed by words describing any action (third scene), then the meaning (bottom scene) is a scene in the mental domain, describing the first person at time @past causing the second person to hear about"
@@ -808,7 +807,7 @@ public class DataClass {
             + "@of\"><thing c_role=\"@speaker\"/></place></thing></scene></script></word><word name=\"drank\"><script description=\"when words describing a person (top scene) are followed by 'drank', and then followed by words describing a drink (middle scene), the meaning (bottom "
             + "scene) is an action scene of eating, at time = @past with the person as agent (doing the action) and the drink as patient\" segments=\"d,r,a,n,k,|\"><scene act=\"false\"><thing m_role=\"@agent\" subsumes=\"x1\" t_type=\"@person\"/></scene>"
             + "<sound sound=\"d\"/><sound sound=\"r\"/><sound sound=\"a\"/><sound sound=\"n\"/><sound sound=\"k\"/><scene act=\"false\"><thing m_role=\"@patient\" subsumes=\"x2\" t_type=\"@drink\"/></scene><scene act=\"true\" actType=\"@eat\" "
-            + "domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@now\"><thing id=\"x1\" m_role=\"@agent\" t_type=\"@person\"/><thing id=\"x2\" m_role=\"@patient\" t_type=\"@drink\"/></scene></script></word><word name=\"meet\"><script "
+            + "domain=\"spatial\" result=\"yes\" s_type=\"@cause\" time=\"@past\"><thing id=\"x1\" m_role=\"@agent\" t_type=\"@person\"/><thing id=\"x2\" m_role=\"@patient\" t_type=\"@drink\"/></scene></script></word><word name=\"meet\"><script "
             + "description=\"when words describing a  person (top scene) are followed by 'meet', and then followed by words describing another person (middle scene), the meaning (bottom scene) is a social scene of meeting, at time = @now "
             + "with the first person as agent (doing the action) and the second person as patient\" segments=\"m,ee,t,|\"><scene act=\"false\"><thing subsumes=\"x1\" t_type=\"@person\"/></scene><sound sound=\"m\"/>"
             + "<sound sound=\"ee\"/><sound sound=\"t\"/><scene act=\"false\"><thing m_role=\"@patient\" subsumes=\"x2\"/></scene><scene act=\"true\" actType=\"@meet\" domain=\"social\" result=\"yes\" time=\"@now\"><thing id=\"x1\" m_role=\"@agent\" "

@@ -580,9 +580,10 @@ public class Util {
 		}
 		
 		if (keepWord){
+			best = split;
 			for (int j=0;j<s;j++){
 				if (bestUse[j]==1){
-					best = partition(split,rWords.get(j),true);
+					best = partition(best,rWords.get(j),true);
 				}
 			}
 		}
@@ -687,12 +688,12 @@ public class Util {
 				}
 				if (keepWord)res.add(w);
 				// Moves past the matched run, so overlapping occurrences of w are not matched
-				// again.
-				s = s + w.size();
-				last = s;
+				// again; the loop's s++ then lands on the first element after it.
+				last = s + w.size();
+				s = last - 1;
 			}
 		}
-		if (last<seq.size()-1){
+		if (last<seq.size()){
 			Vector<String> part = new Vector<String>();
 			for (int i=last;i<seq.size();i++){
 				part.add(seq.get(i));
@@ -973,13 +974,11 @@ public class Util {
 	 */
 	public static Element getRootElement(String location) throws Exception{
 		Element root = null;
-		try {
-			FileInputStream fi = new FileInputStream(location);
+		try (FileInputStream fi = new FileInputStream(location)) {
 			DocumentBuilderFactory builderFac = DocumentBuilderFactory.newInstance();
 			builderFac.setNamespaceAware(true);
 			disableExternalEntities(builderFac);
 			root = builderFac.newDocumentBuilder().parse(fi).getDocumentElement();
-			fi.close();
 		}
 		catch (SAXException ex){notify(location,ex);}
 		catch (FileNotFoundException ex){notify(location,ex);}
@@ -1008,8 +1007,7 @@ public class Util {
 	}
 
 	public static Document getDocument(String location)throws Exception{
-		try {
-			FileInputStream fi = new FileInputStream(location);
+		try (FileInputStream fi = new FileInputStream(location)) {
 			return getDocument(fi);
 		}
 		catch (IOException ex){notify("Input Stream",ex);}
@@ -1100,8 +1098,8 @@ public class Util {
 	}
 	
 	public static void writeFormattedOutput(Document outDoc,String fileName,String xslFilename) throws Exception{
-		try {
-			StreamSource xsltSource = new StreamSource(new FileInputStream(xslFilename));
+		try (FileInputStream xsl = new FileInputStream(xslFilename)) {
+			StreamSource xsltSource = new StreamSource(xsl);
 			Result dest = new StreamResult (new File(fileName));
 			writeFormattedOutputFromXSLSource(outDoc,dest,xsltSource);
 		}
@@ -1230,7 +1228,8 @@ public class Util {
 			FileOutputStream fo = new FileOutputStream(location);
 			for (int i=0;i<textRows.size();i++){
 				String row = textRows.get(i);
-				nl(row,fo);
+				fo.write(row.getBytes());
+				fo.write(newLine);
 			}
 			fo.close();
 		}
@@ -1301,11 +1300,10 @@ public class Util {
 	
 	public static void showMem(int index){
 		Runtime rt = Runtime.getRuntime();
-		// The int casts hold byte counts only up to 2,147,483,647.
-		int m1 = (int)(rt.maxMemory());
-		int t1 = (int)(rt.totalMemory());
-		int f1 = (int)(rt.freeMemory());
-		int u1 = t1 - f1;
+		long m1 = rt.maxMemory();
+		long t1 = rt.totalMemory();
+		long f1 = rt.freeMemory();
+		long u1 = t1 - f1;
 		message("Memory at ("+index+") - max:"+m1+"; total: "+t1+"; used: "+u1+"; free: "+f1);
 	}
 	

@@ -22,6 +22,8 @@ public class LearntWord implements Comparable<LearntWord> {
 		double diff = bayesSupport() - other.bayesSupport();
 	if (diff < 0) {
 		res = 1;
+		} else if (diff == 0) {
+		res = 0;
 		}
 	return res;
 	}

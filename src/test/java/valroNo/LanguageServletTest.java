@@ -129,6 +129,16 @@ public class LanguageServletTest {
 	}
 
 	@Test
+	public void composedSentencesMeanWhatTheirWordsSay() throws Exception {
+		for (String sentence : new String[] {"john.went", "anna.drank.the.milk", "john.push.the.ball"}) {
+			Element result = lastResult(client.get("understand." + sentence));
+			assertFalse(sentence, result.hasAttribute("unviable"));
+			Vector<Element> children = Util.childElements(result);
+			assertEquals(sentence, sentence.contains("push") ? "@now" : "@past", children.lastElement().getAttribute("time"));
+		}
+	}
+
+	@Test
 	public void everyWordOfEachCycleIsLearntStepByStep() throws Exception {
 		for (int c = 0; c < 3; c++) {
 			Element menus = null;

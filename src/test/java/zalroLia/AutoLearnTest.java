@@ -8,6 +8,7 @@ import java.awt.Component;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Vector;
 
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
@@ -15,6 +16,7 @@ import javax.tools.ToolProvider;
 
 import org.junit.Test;
 
+import fenraRix.Util;
 import quameRa.FSNode;
 
 /** Auto-Learn and Save Class on the shipped generator data, on a copy of Language/. */
@@ -50,5 +52,24 @@ public class AutoLearnTest {
 		File classes = Files.createTempDirectory("classes").toFile();
 		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null,
 				"-d", classes.getPath(), written.getPath()));
+	}
+
+	private static Vector<String> sounds(String s) {
+		return new Vector<String>(Arrays.asList(s.split(" ")));
+	}
+
+	/** The split of an example's sounds into known words and what is left, as the learner makes it. */
+	@Test
+	public void anExampleIsSplitAtEveryKnownWordAndKeepsItsLastSound() {
+		Vector<Vector<String>> words = new Vector<Vector<String>>();
+		words.add(sounds("b or l"));
+		assertEquals(Arrays.asList(sounds("b or l"), sounds("b or l"), sounds("z")),
+				Util.bestPartition(sounds("b or l b or l z"), words, true));
+
+		words = new Vector<Vector<String>>();
+		words.add(sounds("b o y"));
+		words.add(sounds("y or"));
+		assertEquals(Arrays.asList(sounds("b o y"), sounds("r"), sounds("y or")),
+				Util.bestPartition(sounds("b o y r y or"), words, true));
 	}
 }
