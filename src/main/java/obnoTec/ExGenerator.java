@@ -71,7 +71,7 @@ public class ExGenerator {
 	public int nDistractors;
 	private Vector<FSNode> distractorMeanings = new Vector<FSNode>();
 	private FSNode randomMeaning() {
-		int r = (int) ((distractorMeanings.size() - 1) * Math.random());
+		int r = (int) (distractorMeanings.size() * Math.random());
 		return distractorMeanings.get(r);
 	}
 	private int[] startCriteria = new int[2];
@@ -547,7 +547,7 @@ public class ExGenerator {
 			}
 		} catch (Exception ex) {
 			Util.message("Error in parsing " + sentence + ": " + ex.getMessage());
-			if (repeat) parse(sentence, false);
+			if (repeat) result = parse(sentence, false);
 		}
 		return result;
 	}

@@ -544,7 +544,7 @@ public class FSNode
         {
             String parentType = parent.getType();
             NodeType pNodeType = model.getNodeType(parentType);
-            if (!pNodeType.isValidChild(nodeType))
+            if (pNodeType != null && !pNodeType.isValidChild(nodeType))
                noteError("Node type cannot be a child of node type "+parentType);
         }
            
@@ -672,7 +672,7 @@ public class FSNode
     {
         int start = -1;
         boolean matched = false;
-        for (int s = 0;s < children.size()-sounds.size();s++)
+        for (int s = 0;s <= children.size()-sounds.size();s++)
         {
             if (!matched)
             {
@@ -1348,8 +1348,7 @@ public class FSNode
 		int y = centre[1] - len;
 		
 		// angle of centre to start vector
-		double tan = - (double)centreToStart[1]/(double)centreToStart[0];
-		double angle = Math.atan(tan);
+		double angle = Math.atan2(-(double)centreToStart[1], (double)centreToStart[0]);
 		int degrees = (int)(angle*180.0/Math.PI);
 	
 		// draw the arc - a pseudo-bold line
@@ -2057,7 +2056,7 @@ public class FSNode
         StringTokenizer st = new StringTokenizer(typePath,"/");
         String type = st.nextToken();
     	Vector<FSNode> typeNodes = getTypeChildren(type);
-    	String nextPath = typePath.substring(type.length()+1);
+    	String nextPath = st.hasMoreTokens() ? typePath.substring(type.length()+1) : "";
     	if (!st.hasMoreTokens())
     		res = typeNodes;
     	else if (st.hasMoreTokens())

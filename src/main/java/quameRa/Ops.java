@@ -188,12 +188,23 @@ public class Ops {
         return unify(f1, f2, type);
     }
 
+    private static boolean rerunning = false;
+
     private static void writeSubsumeError(FSNode f1, FSNode f2, FSNode result) throws Exception {
         Util.message("\nSubsume test failure");
         Util.message("First: " + f1.getTextTree(0));
         Util.message("Other: " + f2.getTextTree(0));
         Util.message("Result: " + result.getTextTree(0));
-        unify(f1, f2, UNDERSTAND);
+        // The unification is run once more, to step through in a debugger; a failure inside that
+        // run throws the subsume exception rather than running it again.
+        if (!rerunning) {
+            rerunning = true;
+            try {
+                unify(f1, f2, UNDERSTAND);
+            } finally {
+                rerunning = false;
+            }
+        }
     }
 
     /** Reports input nodes which have no true position. */
