@@ -48,10 +48,13 @@ public class LanguageServlet extends HttpServlet
 
 		// init() sets initialised only after every step succeeds, so a failed start is retried on
 		// the next request.
-		if (!initialised)
+		synchronized (this)
 		{
-			init();
-			Util.message("Needed to re-initialise the language model on receiving start request from the client - reason unknown.");
+			if (!initialised)
+			{
+				init();
+				Util.message("Needed to re-initialise the language model on receiving start request from the client - reason unknown.");
+			}
 		}
 
 		try
@@ -123,18 +126,20 @@ public class LanguageServlet extends HttpServlet
 			}
 
 			// The reply goes out only if every earlier step succeeds. Any exception jumps to the
-			// catch below, where it is only logged.
+			// catch below, where it is logged and answered with an error status.
 			sendResponse(response, responseDoc, function);
 		}
 		catch (Exception ex)
 		{
 			Util.message("Exception processing GET: " + ex.getMessage());
 			ex.printStackTrace();
+			response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, ex.getMessage());
 		}
 	}
 
 	/**
-	 * Rejects non-numeric text with NumberFormatException, which doGet's catch logs.
+	 * Rejects non-numeric text with NumberFormatException, which doGet's catch logs and answers
+	 * with an error status.
 	 */
 	private int getIndex(String s) throws Exception
 	{
@@ -186,7 +191,7 @@ public class LanguageServlet extends HttpServlet
 		}
 	}
 
-	private void makeStartResponse(Document doc)
+	private void makeStartResponse(Document doc) throws Exception
 	{
 		if (model != null)
 		{
@@ -202,6 +207,7 @@ public class LanguageServlet extends HttpServlet
 			{
 				Util.message("Starting exception: ");
 				ex.printStackTrace();
+				throw ex;
 			}
 		}
 		else
@@ -211,7 +217,7 @@ public class LanguageServlet extends HttpServlet
 
 	}
 
-	private void makeCycleResponse(Document doc, int cycleNo)
+	private void makeCycleResponse(Document doc, int cycleNo) throws Exception
 	{
 		if (generator != null)
 		{
@@ -226,6 +232,7 @@ public class LanguageServlet extends HttpServlet
 			{
 				Util.message("Exception getting cycle data: ");
 				ex.printStackTrace();
+				throw ex;
 			}
 		}
 		else

@@ -541,9 +541,10 @@ public class Actions {
 
 		WordToLearn wLearn = stage.getWordLearn(wordName);
 
-		// Only a message is shown here; the setup still goes on.
+		// Learning needs two examples to start from; with fewer only a message is shown.
 		if (wLearn.getExamples().size() < 2) {
 			Util.message("Not enough learning examples for " + wordName);
+			return;
 		}
 
 		this.actionType = LEARN;
@@ -634,6 +635,8 @@ public class Actions {
 				}
 
 				generalisations++;
+				// After the last example, stepping is disabled.
+				if (generalisations + 1 >= partials.size()) vf.stepButton.setEnabled(false);
 
 				genResult.setName("Result of step " + generalisations +
 										invalidString);
@@ -786,8 +789,8 @@ public class Actions {
 		// result, so there is one step fewer than partials.
 		int steps = partials.size() - 1;
 
-		//this vector just holds result of each valid generalisation step for
-		// use in the following one
+		//this vector holds the second example, as the desktop's first base, then
+		// the result of each valid generalisation step for use in the following one
 		Vector<FSNode> intermediates = new Vector<FSNode>();
 
 		for (int step = 0; step < steps; step++) {
@@ -795,6 +798,7 @@ public class Actions {
 			if (step == 0) {
 				row.add(partials.get(0));
 				row.add(partials.get(1));
+				intermediates.add(partials.get(1));
 			} else if (step > 0) {
 				row.add(partials.get(step + 1));
 

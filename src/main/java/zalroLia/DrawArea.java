@@ -320,6 +320,7 @@ public class DrawArea extends Canvas {
 	class detectMouseMotion extends MouseAdapter {		
 		public void mousePressed(MouseEvent event) {
 			LanguageModel model = vf.getModel();
+			if (model == null) return;
 				dragX = event.getX();
 				dragY = event.getY();				
 				// next 2 could be null, but must set anyway for wipe-out effect

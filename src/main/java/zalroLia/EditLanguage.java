@@ -822,6 +822,7 @@ public class EditLanguage {
 					addWordSounds(newFS, sentenceName, model());
 					drawArea.drawFS(false, newFS, null, null);
 					changedSinceSaved = true;
+					nodeToEdit = newFS;
 					refreshEditLanguageMenus(newFS, null, true);
 					String question = "Create sentence meaning by understanding?";
 					if (Util.getYesNo(question, vf)) {
@@ -910,7 +911,8 @@ public class EditLanguage {
 				newFS.setUnifyOrder(unifyOrder);
 				Vector<Vector<FSNode>> understandResult =
 					vf.getAct().generateOrUnderstandAllSteps(newFS, false);
-				if (understandResult.size() == newFS.getUnifyWords().size()) {
+				if (understandResult.size() == newFS.getUnifyWords().size()
+						&& understandResult.lastElement().get(2).isViable()) {
 					FSNode finalResult = understandResult.get(understandResult.size() - 1).get(2);
 					Vector<FSNode> children = finalResult.getChildren();
 					FSNode meaningScene = children.get(children.size() - 1);
@@ -1020,6 +1022,7 @@ public class EditLanguage {
 			String title = "Name for new word to learn";
 			while (!newName) {
 				wordName = Util.getShortUserInput(title, vf, wordName);
+				if (wordName == null) return;
 				if (stage.getWordLearn(wordName) != null) {
 					title = "Word " + wordName + " is already in learning stage "
 							+ stageName;
@@ -1062,6 +1065,7 @@ public class EditLanguage {
 			String title = "Name for new learning example to learn word " + wordName;
 			while (! newName) {
 				exampleName = Util.getShortUserInput(title, vf, exampleName);
+				if (exampleName == null) return;
 				if (Util.inVector("Ex: " + exampleName, wl.getExampleNames())) {
 					title = "Learning example " + exampleName + " is already used to learn word "
 							+ wordName;
@@ -1121,8 +1125,10 @@ public class EditLanguage {
 		}
 		if (nodeToEdit == null) {
 			Util.message("no node to edit");
+			return;
 		} else if (copiedNode == null) {
 			Util.message("no copied node");
+			return;
 		} else {
 			Util.message("sel: " + selectedNode.getType() + "; cop " + copiedNode.getType() + "\n");
 		}
@@ -1132,6 +1138,7 @@ public class EditLanguage {
 		changedSinceSaved = true;
 		edited.write("");
 		copiedNode = null;
+		refreshEditLanguageMenus(nodeToEdit, copiedNode, true);
 	}
 	
 	/**

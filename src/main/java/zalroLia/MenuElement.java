@@ -14,7 +14,7 @@ public class MenuElement {
 
 	private String itemName;
 	public boolean isMenu(){
-		if( childElements.size() == 0) return true;
+		if( childElements.size() > 0) return true;
 		return false;
 	}
 	

@@ -641,8 +641,8 @@ public class VFrame extends JFrame {
 	
 	public void doAutoLearn() {
 		// generator must have been set through setExGenerator first. The first press runs one
-		// cycle with no learning and drops any failure; later presses run cyclesPerPress cycles,
-		// reporting each failure and carrying on.
+		// cycle with no learning; later presses run cyclesPerPress cycles. Each failure is
+		// reported and the press carries on.
 		if (generator.getCycleNo() != 0) { //not the first time
 			for (int c = 0; c < generator.cyclesPerPress; c++) {
 				try {
@@ -655,7 +655,10 @@ public class VFrame extends JFrame {
 		} else { //don't do any learning on the initial example
 			try {
 				generator.oneCycle();
-			} catch (Exception ex){}
+			} catch (Exception ex){
+				Util.message("Error making examples: " + ex.getMessage());
+				ex.printStackTrace();
+			}
 		}
 		
 	}

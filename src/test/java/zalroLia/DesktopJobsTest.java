@@ -191,6 +191,7 @@ public class DesktopJobsTest {
 		select(scene);
 		edit.pasteBelowItem.doClick();
 		assertEquals(2, scene.getChildren().size());
+		assertFalse(edit.pasteBelowItem.isEnabled());
 		select(thing);
 		edit.addLinkStartItem.doClick();
 		select(scene.getChildren().get(1));

@@ -104,6 +104,53 @@ public class EditTest {
 	}
 
 	@Test
+	public void aCancelledNameMakesNoWordToLearnAndNoExample() throws Exception {
+		quameRa.LearningStage stage = model.getLearningStages().get(0);
+		int words = stage.getLearnWords().size();
+		Dialogs dialogs = Dialogs.answer("Cancel");
+		Desktop.item(edit.addWordToLearnMenu, stage.getName()).doClick();
+		assertEquals(1, dialogs.done());
+		assertEquals(words, stage.getLearnWords().size());
+
+		WordToLearn wl = stage.getLearnWords().get(0);
+		int examples = wl.getExamples().size();
+		dialogs = Dialogs.answer("Cancel");
+		Desktop.item(edit.addLearningExampleMenu, stage.getName(), wl.getWordName()).doClick();
+		assertEquals(1, dialogs.done());
+		assertEquals(examples, wl.getExamples().size());
+	}
+
+	@Test
+	public void aWordToLearnLeftWithOneExampleIsNotLearnt() throws Exception {
+		WordToLearn wl = model.getLearningStages().get(0).getLearnWords().get(1);
+		assertEquals(2, wl.getExamples().size());
+		Dialogs dialogs = Dialogs.answer("Yes");
+		Desktop.item(edit.removeLearningExampleMenu, wl.getStageName(), wl.getWordName(), wl.getExampleNames().get(0)).doClick();
+		assertEquals(1, dialogs.done());
+		Desktop.item(frame.learnMenu, wl.getStageName(), wl.getWordName()).doClick();
+		assertFalse(frame.stepButton.isEnabled());
+	}
+
+	@Test
+	public void aNewSentenceTakesNodesAtOnceAndPastVerbsAndPushMeanWhatTheySay() throws Exception {
+		Dialogs dialogs = Dialogs.answer("the red ball", "No");
+		edit.addSentenceItem.doClick();
+		assertEquals(2, dialogs.done());
+		FSNode added = model.getSentences().get("the red ball");
+		Desktop.item(edit.addChildNodeMenu, "scene").doClick();
+		assertEquals("scene", added.getLastChild().getType());
+
+		for (String sentence : new String[] {"john went", "anna drank the milk", "john push the ball"}) {
+			dialogs = Dialogs.answer(sentence, "Yes", "OK", "No");
+			edit.addSentenceItem.doClick();
+			assertEquals(sentence, 3, dialogs.done());
+			FSNode meaning = model.getSentences().get(sentence).getLastChild();
+			assertEquals(sentence, "scene", meaning.getType());
+			assertEquals(sentence, sentence.contains("push") ? "@now" : "@past", meaning.getSlotValue("time"));
+		}
+	}
+
+	@Test
 	public void aRemovedSlotValueIsGoneFromTheSlot() {
 		Slot slot = model.getSlot("identity");
 		SlotValue anna = null;
