@@ -1087,6 +1087,7 @@ public class EditLanguage {
 		lex.setEdited(true);
 		drawArea.drawFS(false, lex, null, null);
 		setEditState(LEARNINGEXAMPLE);
+		nodeToEdit = lex;
 		refreshEditLanguageMenus(lex, null, true);
 	}
 	

@@ -92,7 +92,7 @@ public class EditTest {
 	}
 
 	@Test
-	public void aNewLearningExampleMayNotTakeANameInUse() throws Exception {
+	public void aNewLearningExampleMayNotTakeANameInUseAndTakesNodesAtOnce() throws Exception {
 		WordToLearn wl = model.getLearningStages().get(0).getLearnWords().get(0);
 		String used = wl.getExampleNames().get(wl.getExampleNames().size() - 1);
 		int examples = wl.getExamples().size();
@@ -101,6 +101,8 @@ public class EditTest {
 		assertEquals(2, dialogs.done());
 		assertEquals(examples + 1, wl.getExamples().size());
 		assertEquals("Ex: a new one", wl.getExamples().lastElement().getName());
+		Desktop.item(edit.addChildNodeMenu, "scene").doClick();
+		assertEquals(1, wl.getExamples().lastElement().getChildren().size());
 	}
 
 	@Test
