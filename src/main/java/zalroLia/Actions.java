@@ -544,6 +544,7 @@ public class Actions {
 		// Learning needs two examples to start from; with fewer only a message is shown.
 		if (wLearn.getExamples().size() < 2) {
 			Util.message("Not enough learning examples for " + wordName);
+			vf.stepButton.setEnabled(false);
 			return;
 		}
 

@@ -129,6 +129,9 @@ public class EditTest {
 		Dialogs dialogs = Dialogs.answer("Yes");
 		Desktop.item(edit.removeLearningExampleMenu, wl.getStageName(), wl.getWordName(), wl.getExampleNames().get(0)).doClick();
 		assertEquals(1, dialogs.done());
+		Desktop.item(frame.sentenceMenu, "G", "green hat").doClick();
+		frame.getAct().doButtonAction(0);
+		assertTrue(frame.stepButton.isEnabled());
 		Desktop.item(frame.learnMenu, wl.getStageName(), wl.getWordName()).doClick();
 		assertFalse(frame.stepButton.isEnabled());
 	}
