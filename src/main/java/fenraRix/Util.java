@@ -96,7 +96,7 @@ public class Util {
 		int pos = 0;
 		while (pos < n){
 			// Math.random() is below 1.0, so c always lies in 0..n-1.
-			int c = (int)(Math.random()*(double)n);
+			int c = (int)(Math.random()*n);
 			if (perm[c]==-1){
 				perm[c]= pos;
 				pos++;
@@ -892,7 +892,7 @@ public class Util {
 		Vector<Element> nc = new Vector<Element>();
 		Iterator<Element> it = childElements(el).iterator();
 		while (it.hasNext()){
-			Element en = (Element)it.next();
+			Element en = it.next();
 			// Children are matched by local name only; their namespace is not compared.
 			if (Util.getLocalName(en).equals(lName))nc.addElement(en);
 		}
@@ -1349,7 +1349,7 @@ public class Util {
 			pSum = pSum+(pow*ex/fact);
 			// After the check, pow and fact hold m^(i+1) and (i+1)! for the next term.
 			pow = pow * m;
-			fact = fact*(double)(i+1);
+			fact = fact*(i+1);
 			if (pSum>prob)return i;
 		}
 		return 30;

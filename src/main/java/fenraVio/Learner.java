@@ -328,7 +328,7 @@ public class Learner
       
       for (int i = 0;i<generator.preLearn; i++)
       { FSNode f = generator.getExample(i).getUnifyResult(0);
-        Vector<String> exSounds = (Vector<String>) f.getSounds().get(0);
+        Vector<String> exSounds = f.getSounds().get(0);
         Vector<Vector<String>> leftOver = Util.bestPartition(exSounds,allWords,false);
         for (Vector<String> frag:leftOver)
         { Integer c = leftOvers.get(frag);
@@ -354,7 +354,7 @@ public class Learner
       // Counts run from generator.preLearn down to minOccs. Fragments left over at least 10 times
       // with at least 2 sounds are added, most frequent first, and allWords is extended in place.
       for (int cc = generator.preLearn;cc>=minOccs;cc--)
-      {Integer c = (Integer) cc;
+      {Integer c = cc;
       Vector<Vector<String>> frags = rightOvers.get(c);
       if (frags!=null)
       {String line =cc+" occurrences: ";
@@ -1107,8 +1107,8 @@ public class Learner
                if (percent<80)
                { try { String[] bad = new String[3];
                    bad[0] = name;
-                   bad[1] = ((Integer) percent).toString();
-                   bad[2] = ((Integer) supp[supp.length-1]).toString();
+                   bad[1] = Integer.toString(percent);
+                   bad[2] = Integer.toString(supp[supp.length-1]);
                    badWords.add(bad);
                }
                catch (Exception e){}

@@ -248,7 +248,7 @@ public class LearningExample {
             }
         }
         if (bestMeaning < 0)
-            bestMeaning = (int) ((double) d * Math.random());
+            bestMeaning = (int) (d * Math.random());
         // The chosen meaning becomes unify result 0, which partialParse and oneParse use as the
         // reference meaning.
         unifyResults.add(distractors.get(bestMeaning));
