@@ -582,8 +582,7 @@ public class ExGenerator {
 		if (type == 1) doc = explainDoc;
 		if (type == 2) doc = menuDoc;
 		Element el = doc.createElement("cycle");
-		Integer cycleNumber = cycleNo;
-		el.setAttribute("cycleNo", cycleNumber.toString());
+		el.setAttribute("cycleNo", Integer.toString(cycleNo));
 		if (type == 0) learntXML.appendChild(el);
 		if (type == 1) explainXML.appendChild(el);
 		if (type == 2) menuXML.appendChild(el);
@@ -639,8 +638,7 @@ public class ExGenerator {
 				if (cNo != cycleNo)
 					throw new Exception("Cycle number " + cNo + 
 							" does not match " + cycleNo);
-				String typeString = Integer.valueOf(type).toString();
-				cycleEl.setAttribute("type", typeString);
+				cycleEl.setAttribute("type", Integer.toString(type));
 				// Marks the final stored cycle so a client can tell no more cycles follow.
 				if (cycleNo == cycles.size() - 1)
 					cycleEl.setAttribute("last", "true");

@@ -101,7 +101,7 @@ public class Production {
 		// found earlier are already registered in realWordFS and shortToSpaced when that exception
 		// is thrown.
 		for (String word : words) {
-			FSNode w = (FSNode) generator.getModel().getWords().get(word);
+			FSNode w = generator.getModel().getWords().get(word);
 			if (w == null) {
 				missingWords += word + " ";
 			} else {

@@ -263,8 +263,8 @@ public class FSNode
 			equals=true;
 			for (Enumeration<String> en = ownSlotValues.keys(); en.hasMoreElements();) 
 			{
-				String slotName = (String) en.nextElement();
-				String val = (String) ownSlotValues.get(slotName);
+				String slotName = en.nextElement();
+				String val = ownSlotValues.get(slotName);
 				String otherVal = other.getOwnSlotValues().get(slotName);
 				if(otherVal == null || !val.equals(otherVal))
 				{
@@ -497,7 +497,7 @@ public class FSNode
             while(st.hasMoreTokens())
             {
             	String wordName = st.nextToken();
-            	FSNode word = (FSNode) model.getWords().get(wordName);
+            	FSNode word = model.getWords().get(wordName);
             	if (word != null)
             		for (Vector<String> wSeg : word.getSegments())
             			segs.add(wSeg);
@@ -611,10 +611,8 @@ public class FSNode
                         int i=0,j=0;
                         try
                         {
-                                Integer iVal = Integer.decode(nums.nextToken());
-                                i = iVal.intValue();
-                                Integer jVal = Integer.decode(nums.nextToken());
-                                j = jVal.intValue();
+                                i = Integer.decode(nums.nextToken());
+                                j = Integer.decode(nums.nextToken());
                         }
                         catch(Exception ex)
                         {
@@ -911,7 +909,7 @@ public class FSNode
 		for (Enumeration<String> en = getOwnSlotValues().keys(); en.hasMoreElements();)
 		{
 			String slotName = en.nextElement();
-	        String value = (String)getOwnSlotValues().get(slotName);
+	        String value = getOwnSlotValues().get(slotName);
 	        String svp = slotName+":"+value;
 	        allSlots.add(svp);
 		}

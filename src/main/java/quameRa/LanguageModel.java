@@ -480,9 +480,9 @@ public class LanguageModel {
 		String guideXML = saveGuideFile(toFile);
 		String modelXML = saveModelFile(toFile);
 		//Make strings for other files:
-		String wordXML = saveFile(EditLanguage.WORD,toFile,forClient);
-		String sentenceXML = saveFile(EditLanguage.SENTENCE,toFile,forClient);
-		String learnXML = saveFile(EditLanguage.LEARNINGEXAMPLE,toFile,forClient);
+		String wordXML = saveFile(WORDFILE,toFile,forClient);
+		String sentenceXML = saveFile(SENTENCEFILE,toFile,forClient);
+		String learnXML = saveFile(LEARNINGFILE,toFile,forClient);
 		//Make menus XML string:
 		Document menuDoc = Util.makeOutDoc();
 		Element menuRoot = vFrame.getMenus().xmlForm(menuDoc);
@@ -583,9 +583,9 @@ public class LanguageModel {
 	}
 	public void saveLanguageFiles() throws Exception  {
 		boolean toFile = true; boolean forClient = false;
-		saveFile(EditLanguage.WORD,toFile,forClient);
-		saveFile(EditLanguage.SENTENCE,toFile,forClient);
-		saveFile(EditLanguage.LEARNINGEXAMPLE,toFile,forClient);
+		saveFile(WORDFILE,toFile,forClient);
+		saveFile(SENTENCEFILE,toFile,forClient);
+		saveFile(LEARNINGFILE,toFile,forClient);
 		saveDataClass();
 	}
 	public String saveFile(int type, boolean toFile, boolean forClient) throws Exception  {

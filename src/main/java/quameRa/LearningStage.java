@@ -118,7 +118,7 @@ public class LearningStage
 		Element stageEl = Util.newElement(doc, "stage");
 		stageEl.setAttribute("name", stageName);
 		// Avoid empty string.
-		stageEl.setAttribute("cycleNo", ((Integer)cycleNo).toString());
+		stageEl.setAttribute("cycleNo", Integer.toString(cycleNo));
 
 		for (WordToLearn wl : learnTable)
 		{
