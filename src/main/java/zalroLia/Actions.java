@@ -234,7 +234,7 @@ public class Actions {
 			if (word != null) {
 				try {
 					// previous stage is the current last stored step
-					FSNode previousStage = (FSNode) steps.get(unifyStep);
+					FSNode previousStage = steps.get(unifyStep);
 
 					// Each word takes two presses: the first shows it beside the stage, the second
 					// unifies them.
@@ -452,12 +452,12 @@ public class Actions {
 			}
 
 			Element stepEl = doc.createElement("step");
-	      stepEl.setAttribute("stepNo",Integer.valueOf(step).toString());
+	      stepEl.setAttribute("stepNo",Integer.toString(step));
 
 			// The three columns are the word or example, the stage before and the result, in the
 			// positions set by resultRow.
 			for (int i = 0; i < 3; i++) {
-				FSNode r = (FSNode) row.get(i);
+				FSNode r = row.get(i);
 
 				boolean forClient = true;
 				Element rEl = r.xmlForm(doc, forClient);

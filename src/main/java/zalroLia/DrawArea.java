@@ -357,8 +357,8 @@ public class DrawArea extends Canvas {
 			// first node and origin[1] the second, so the array needs at least two entries.
 			int[] origin = fs.getOrigin();
 			if (origin != null) {
-				((FSNode)getLastRow().get(0)).setHighlightedPosition(origin[0]);
-				((FSNode)getLastRow().get(1)).setHighlightedPosition(origin[1]);
+				getLastRow().get(0).setHighlightedPosition(origin[0]);
+				getLastRow().get(1).setHighlightedPosition(origin[1]);
 			}
 		}
 	}

@@ -133,8 +133,7 @@ public class VFrame extends JFrame {
  */
 	public VFrame(boolean show) {
 		super("Demonstration of Language Learning");
-		// 3 is JFrame.EXIT_ON_CLOSE, so closing the window ends the program.
-		setDefaultCloseOperation(3);
+		setDefaultCloseOperation(EXIT_ON_CLOSE);
 		// With no layout manager every component needs explicit bounds, which is why reSize has to
 		// set them all again.
 		getContentPane().setLayout(null);
@@ -203,13 +202,13 @@ public class VFrame extends JFrame {
 		// The vertical bar overlaps the rightmost 30 pixels of the draw area.
 		verticalScrollBar.setBounds(buttonAreaWidth + drawAreaWidth - 30, menuBarHeight, 30, 
 				drawingAreaHeight);
-		AdjustmentListener afjustmentListener = new AdjustmentListener() {
+		AdjustmentListener verticalAdjustmentListener = new AdjustmentListener() {
 		public void adjustmentValueChanged(AdjustmentEvent adjustmentEvent) {
 		drawArea.setVerticalScrollValue(adjustmentEvent.getValue());
 		drawArea.repaint();
 		}
 		};
-		verticalScrollBar.addAdjustmentListener(afjustmentListener);
+		verticalScrollBar.addAdjustmentListener(verticalAdjustmentListener);
 		add(verticalScrollBar);	
 	
 		// Only the vertical bar is handed to the draw area; the horizontal one is reached through
@@ -406,7 +405,7 @@ public class VFrame extends JFrame {
 		addTo.removeAll();
 		Hashtable<String, Vector<String>> names = new Hashtable<String, Vector<String>>();
 		for (Enumeration<FSNode> en = words.elements(); en.hasMoreElements();) {
-			FSNode word = (FSNode) en.nextElement();
+			FSNode word = en.nextElement();
 			String wName = word.getName();
 			// An empty name throws here, and so does a name that is only a single quote, since the
 			// second substring needs two characters.
@@ -414,7 +413,7 @@ public class VFrame extends JFrame {
 			if (initial.equals("'")) //allows for names that start with '
 				initial = wName.substring(1, 2).toUpperCase();
 			// Within one initial, names keep the Hashtable enumeration order, which is not sorted.
-			Vector nl = (Vector) names.get(initial);
+			Vector<String> nl = names.get(initial);
 			if (nl == null) //there's nothing from this initial as yet
 				nl = new Vector<String>();
 			nl.add(wName);
@@ -426,7 +425,7 @@ public class VFrame extends JFrame {
 			String initial = alphabet[i];
 			// Only the initials listed in alphabet get a submenu, in A to Z order; names starting
 			// with a digit or any other character are grouped above but never shown.
-			Vector nl = (Vector) names.get(initial);
+			Vector<String> nl = names.get(initial);
 			if (nl != null) { //something for this initial
 				JMenu initMenu = new JMenu(initial);
 				addTo.add(initMenu);
@@ -434,8 +433,8 @@ public class VFrame extends JFrame {
 				MenuElement initElement = new MenuElement(initial);
 				wordElement.addChild(initElement);
 				//and go through the names
-				for (Iterator i1 = nl.iterator(); i1.hasNext();) {
-					String w = (String)i1.next();
+				for (Iterator<String> i1 = nl.iterator(); i1.hasNext();) {
+					String w = i1.next();
 					JMenuItem wItem = new JMenuItem(w);
 					//add the action listener with sub-class
 					wItem.addActionListener(new ActionListener() {
